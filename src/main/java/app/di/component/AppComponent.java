@@ -1,0 +1,32 @@
+package app.di.component;
+
+import app.data.AppCallLog;
+import app.di.provider.AppServices;
+import app.global.Global;
+import app.notifications.Notifications;
+import app.preferences.Preferences;
+import app.telemetry.Telemetry;
+
+import g.s.d0;
+import g.s.l_2;
+
+/**
+ * Extends AppServices with getters for global state, the call log, notifications, telemetry,
+ * preferences, the lifecycle and the view-model store.
+ */
+public interface AppComponent extends AppServices {
+
+  d0 getViewModelStore();
+
+  Global getGlobal();
+
+  AppCallLog getAppCallLog();
+
+  Notifications getNotifications();
+
+  Telemetry getTelemetry();
+
+  l_2 getLifecycle();
+
+  Preferences getPreferences();
+}

@@ -1,0 +1,40 @@
+package app.recent;
+
+import app.list.bundle.RecentCallItem;
+
+import com.prisazo.truename.caller.ui.recent.RecentPresenter;
+
+import k.p.c.k_2;
+import k.p.c.l_2;
+
+/**
+ * Opens the contact found for a recent number, if there is one.
+ */
+public final class CallerNumberAction extends l_2 implements k.p.b.l_2 {
+    public final RecentPresenter presenter;
+
+    @Override
+    public Object invoke(Object item) {
+        // Casts the lookup result, so anything other than a RecentCallItem fails with
+        // ClassCastException.
+        this.invoke((RecentCallItem) item);
+        return k.k_2.a;
+    }
+
+    public final void invoke(RecentCallItem item) {
+        k_2.e(item, "it");
+        Long contactId = item.contactId;
+        // Without a contact id nothing opens and the lookup ends silently.
+        if (contactId != null) {
+            // The presenter's view must implement RecentView for this cast.
+            RecentView v = (RecentView) presenter.view;
+            v.showContact(contactId.longValue());
+        }
+
+    }
+
+    public CallerNumberAction(RecentPresenter presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+}

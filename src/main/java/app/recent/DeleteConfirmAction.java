@@ -1,0 +1,32 @@
+package app.recent;
+
+import app.list.bundle.RecentEntry;
+
+import com.prisazo.truename.caller.ui.recent.RecentPresenter;
+
+import k.p.c.l_2;
+
+/**
+ * Deletes the recent entry once the user confirms.
+ */
+public final class DeleteConfirmAction extends l_2 implements k.p.b.a {
+    public final RecentPresenter presenter;
+    public final RecentEntry entry;
+
+    @Override
+    public Object invoke() {
+        // Deletes by the recentId of the entry captured when delete was tapped, not the
+        // presenter's current entry.
+        this.presenter.getBinding().getRecents().delete(this.entry.recentId);
+        return k.k_2.a;
+    }
+
+    /**
+     * The entry is kept as given and read only when the user confirms.
+     */
+    public DeleteConfirmAction(final RecentPresenter presenter, final RecentEntry entry) {
+        super(0);
+        this.presenter = presenter;
+        this.entry = entry;
+    }
+}

@@ -1,0 +1,38 @@
+package app.recent;
+
+import android.view.View;
+
+import app.list.bundle.RecentEntry;
+
+import com.prisazo.truename.caller.ui.recent.RecentPresenter;
+
+import k.p.c.k_2;
+
+/**
+ * Offers to add the current recent entry's number as a contact.
+ */
+public final class RecentEditListener implements android.view.View.OnClickListener {
+    public final RecentFragment owner;
+
+    @Override
+    public void onClick(final View v) {
+        k_2.e(owner, "this$0");
+        RecentPresenter<RecentFragment> presenter = owner.recentPresenter;
+        if (presenter == null) {
+            // A null presenter ends the click in an exception instead of being ignored.
+            k_2.l("_presenter");
+            throw null;
+        }
+        RecentEntry entry = presenter.getRecent();
+        // Does nothing when no recent entry is loaded.
+        if (entry != null) {
+            presenter.getBinding().getPhoneActions().addContact(entry.number);
+        }
+
+    }
+
+    public RecentEditListener(final RecentFragment owner) {
+        super();
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,40 @@
+package app.recent;
+
+import android.view.View;
+
+import app.list.bundle.RecentEntry;
+
+import com.prisazo.truename.caller.ui.recent.RecentPresenter;
+
+import k.p.c.k_2;
+
+/**
+ * Looks up the caller of the current entry's number, then opens the contact if found.
+ */
+public final class RecentHistoryListener implements android.view.View.OnClickListener {
+    public final RecentFragment owner;
+
+    @Override
+    public void onClick(final View it) {
+        k_2.e(owner, "this$0");
+        RecentPresenter<RecentFragment> presenter = owner.recentPresenter;
+        if (presenter == null) {
+            k_2.l("_presenter");
+            throw null;
+        }
+        RecentEntry entry = presenter.getRecent();
+        // Does nothing when no recent entry is loaded.
+        if (entry != null) {
+            String number = entry.number;
+            // The callback keeps the presenter to reach its view when the lookup completes.
+            CallerNumberAction action = new CallerNumberAction(presenter);
+            presenter.getBinding().getCallerLookup().lookup(number, action);
+        }
+
+    }
+
+    public RecentHistoryListener(final RecentFragment owner) {
+        super();
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,33 @@
+package app.theme.preview;
+
+import app.update.DownloadDialog;
+
+import com.prisazo.truename.callertheme.PreviewThemeActivity;
+
+public class DownloadProgressListener implements b.d.f.c {
+    public final PreviewThemeActivity activity;
+
+    @Override
+    public void a(long current, long total) {
+        DownloadDialog dialog = this.activity.downloadDialog;
+        // Percentage of bytes received, e.g. 512 of 2048 gives 25. A zero total with nonzero
+        // current gives Integer.MAX_VALUE.
+        int progress = (int) (current * 100.0F / total);
+        b.k.a.e.a progressDialog = dialog.progressHud.a;
+        b.k.a.c determinate = progressDialog.a;
+        if (determinate != null) {
+            determinate.a(progress);
+            b.k.a.e hud = dialog.progressHud;
+            // auto-dismiss once the maximum progress is reached
+            if (hud.g_4 && progress >= hud.f) {
+                progressDialog.dismiss();
+            }
+        }
+        // The text label is updated even when there is no determinate view.
+        dialog.progressHud.a(progress + "%");
+    }
+
+    public DownloadProgressListener(PreviewThemeActivity activity) {
+        this.activity = activity;
+    }
+}

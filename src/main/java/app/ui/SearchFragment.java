@@ -1,0 +1,409 @@
+package app.ui;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Handler;
+import android.provider.Settings;
+import android.telecom.TelecomManager;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.update.AppConfig;
+import app.update.util.CallerInfo;
+import app.update.util.DefaultDialerDialog;
+
+import b.c.b.f_2;
+import b.c.b.n_2;
+import b.c.b.o_2;
+import b.c.b.p_2;
+import b.c.b.t;
+
+import com.prisazo.truename.Constant;
+import com.prisazo.truename.activity.SearchActivity;
+import com.hbb20.CountryCodePicker;
+import com.yandex.metrica.YandexMetrica;
+
+import g.p.c.m_2;
+import g.p.c.r;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.StringTokenizer;
+
+/**
+ * Looks up a typed phone number over the network and stores the result in CallerInfo. It then
+ * opens SearchActivity, showing an interstitial first when one is loaded.
+ */
+public class SearchFragment extends m_2
+{
+
+    /**
+     * Stays "" until a response is parsed. A later null response does not clear it, but
+     * CallerInfo.name gets "Unknown" in that case.
+     */
+    public String contactName = "";
+    public o_2 requestQueue;
+
+    public SearchFragment() {}
+
+    /**
+     * Static, so one loaded ad is shared by every instance and outlives the fragment.
+     * SearchAdLoader sets it, and SearchAdCallback or a load error clears it.
+     */
+    public static b.i.b.c.a.t.c interstitialAd;
+
+    public ProgressDialog progressDialog;
+    public CountryCodePicker countryCodePicker;
+    public AutoCompleteTextView searchBox;
+    public ImageView searchButton;
+    public List<String> contactNames;
+
+    @Override
+    public View j1(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        return inflater.inflate(com.prisazo.truename.R.layout.layout_search, container, false);
+    }
+
+    @Override
+    public void g1(Bundle savedInstanceState) {
+        super.g1(savedInstanceState);
+
+        requestQueue = g.w.m_2.H(J1());
+
+        // An ad is only requested when ads are enabled. The unit id is read from the "Minigame"
+        // preferences and falls back to "" when absent.
+        boolean adEnabled = app.update.config.AppConfig.isAdEnabled(K());
+        if(adEnabled)
+        {
+            b.i.b.c.a.t.a.a_2 builder = new b.i.b.c.a.t.a.a_2();
+            b.i.b.c.a.t.a adRequest = new b.i.b.c.a.t.a(builder);
+
+            r activity = x();
+            Context context = K();
+            b.i.b.c.a.t.c.d(activity,context.getSharedPreferences("Minigame", 0).getString("admob_interstitial_id3", ""),adRequest,new SearchAdLoader(this));
+        }
+    }
+
+    /**
+     * Handles the return from the overlay settings screen. If the permission is still missing the
+     * dialog is shown again; otherwise the flow moves on to a manufacturer-specific autostart
+     * screen.
+     */
+    public g.a.e.c<Intent> overlayPermissionLauncher = H1(
+            new g.a.e.f.c(), new g.a.e.b_2() {
+                @Override
+                public void a(Object o) {
+                    g.a.e.a result = (g.a.e.a) o;
+                    // The dialog has only an Allow button and can't be cancelled. Each return
+                    // without the permission therefore reopens the settings screen through
+                    // OverlayPermissionListener.
+                    if (!Settings.canDrawOverlays(J1())) {
+                        try {
+                            new AlertDialog.Builder(J1()).setTitle("Permission").setMessage("This app required Draw Overlay Permission please allow.").setPositiveButton("Allow", new OverlayPermissionListener(SearchFragment.this)).setCancelable(false).show();
+                        }
+                        catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    else {
+                        try {
+                            String manufacturer = android.os.Build.MANUFACTURER;
+                            Intent intent1 = new Intent();
+                            ComponentName componentName;
+                            // The manufacturer match ignores case. On any other maker the intent
+                            // gets no component.
+                            if ("xiaomi".equalsIgnoreCase(manufacturer)) {
+                                componentName = new ComponentName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity");
+                                intent1.setComponent(componentName);
+                            } else if ("oppo".equalsIgnoreCase(manufacturer)) {
+                                componentName = new ComponentName("com.coloros.safecenter", "com.coloros.safecenter.permission.startup.StartupAppListActivity");
+                                intent1.setComponent(componentName);
+                            } else if ("vivo".equalsIgnoreCase(manufacturer)) {
+                                componentName = new ComponentName("com.vivo.permissionmanager", "com.vivo.permissionmanager.activity.BgStartUpManagerActivity");
+                                intent1.setComponent(componentName);
+                            } else if ("Letv".equalsIgnoreCase(manufacturer)) {
+                                componentName = new ComponentName("com.letv.android.letvsafe", "com.letv.android.letvsafe.AutobootManageActivity");
+                                intent1.setComponent(componentName);
+                            } else if ("Honor".equalsIgnoreCase(manufacturer)) {
+                                componentName = new ComponentName("com.huawei.systemmanager", "com.huawei.systemmanager.optimize.process.ProtectActivity");
+                                intent1.setComponent(componentName);
+                            }
+
+                            // Launching only when queryIntentActivities finds a match avoids
+                            // starting an activity that isn't on the device. Any exception here is
+                            // logged, not rethrown.
+                            List<ResolveInfo> list = J1().getPackageManager().queryIntentActivities(intent1, PackageManager.MATCH_DEFAULT_ONLY);
+                            if (list.size() > 0) {
+                                V1(intent1);
+                            }
+                        } catch (Exception e) {
+                            Log.e("exc", String.valueOf(e));
+                        }
+                    }
+                }
+            }
+    );
+
+
+    @Override
+    public void A1(View view, Bundle savedInstanceState) {
+
+        try {
+            YandexMetrica.reportEvent("SearchFragment  onCreate");
+
+            searchBox = (AutoCompleteTextView) K1().findViewById(com.prisazo.truename.R.id.searchBox);
+            searchButton = (ImageView) K1().findViewById(com.prisazo.truename.R.id.btnSearch);
+
+            countryCodePicker = (CountryCodePicker) K1().findViewById(com.prisazo.truename.R.id.countryCode_picker);
+            countryCodePicker.setAutoDetectedCountry(true);
+
+            contactNames = new ArrayList<>();
+
+            progressDialog = new ProgressDialog(J1(), com.prisazo.truename.R.style.ProgressBar);
+            progressDialog.setMessage("Getting Info...");
+            progressDialog.setCancelable(false);
+
+            Context context = J1();
+            try {
+                AsyncTask.execute(new ContactsLoader(this, context));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            // With a threshold of 1, suggestions appear after the first typed character.
+            searchBox.setThreshold(1);
+
+            searchBox.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+                }
+
+                @Override
+                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+                }
+
+                @Override
+                public void afterTextChanged(Editable editable) {
+                    // The hint is cleared while the box has text and restored when it is emptied
+                    // again.
+                    if (!editable.toString().equals(""))
+                        searchBox.setHint("");
+                    else {
+                        searchBox.setHint(U0(com.prisazo.truename.R.string.txtSearchHint));
+                    }
+                }
+            });
+            searchBox.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                @Override
+                public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                    // Suggestions look like "name  number", and removing every non-digit keeps the
+                    // number. For example, "Ann  +1-555" becomes "1555", and any digits in the
+                    // name are kept too.
+                    searchBox.setText(searchBox.getAdapter().getItem(i).toString().replaceAll("[^0-9]", ""));
+                    searchBox.setSelection(searchBox.getText().length());
+                }
+            });
+            searchBox.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+                @Override
+                public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+                    // The search action returns true even when the input is rejected. Other editor
+                    // actions return false.
+                    if (i == EditorInfo.IME_ACTION_SEARCH) {
+                        // Input shorter than 9 characters after trimming is rejected, empty input
+                        // included.
+                        if (textView.getText().toString().trim().equals("") || textView.getText().toString().trim().length() < 9)
+                        {
+                            Toast.makeText(J1(), "Please Enter Valid Mobile Number!", Toast.LENGTH_SHORT).show();
+                        } else {
+                            String enteredMobileNumber =   textView.getText().toString().trim();
+                            searchNumber(enteredMobileNumber);
+                        }
+                        return true;
+                    } else {
+                        return false;
+                    }
+                }
+
+            });
+            searchButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    Log.d("TAG", "onClick: ................btnSearch...............");
+                    // The button only searches when this app is the default dialer; otherwise it
+                    // shows the dialog that requests that role. The keyboard search action has no
+                    // such check.
+                    if (!isDefaultDialer(SearchFragment.this)) {
+                        Log.d("TAG", "onClick: ................btnSearch..............." + isDefaultDialer(SearchFragment.this));
+                        try {
+                            DefaultDialerDialog defaultDialerDialog = new DefaultDialerDialog(K(), 1);
+                            defaultDialerDialog.show();
+                            defaultDialerDialog.listener = new DialerRequestCallback(SearchFragment.this);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    } else {
+                        Log.d("TAG", "onClick: ................btnSearch.............else");
+                        if (searchBox.getText().toString().trim().equals("") || searchBox.getText().toString().trim().length() < 9) {
+                            Toast.makeText(J1(), "Please Enter Valid Mobile Number!", Toast.LENGTH_SHORT).show();
+                        } else {
+                            String enteredMobileNumber = searchBox.getText().toString().trim();
+                            searchNumber(enteredMobileNumber);
+                        }
+                    }
+                }
+            });
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The comparison is on package names. If getDefaultDialerPackage returns null, equals yields
+     * false.
+     */
+    public static boolean isDefaultDialer(SearchFragment searchFragment) {
+        boolean isDefaultDialer;
+        isDefaultDialer = searchFragment.K().getPackageName().equals(searchFragment.K().getSystemService(TelecomManager.class).getDefaultDialerPackage());
+        return isDefaultDialer;
+    }
+
+    /**
+     * Without an active, connected network this method only shows a toast.
+     */
+    public void searchNumber(String enteredMobileNumber) {
+        //   Check internet connection
+        Context context = J1();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        boolean isPhoneConnected = activeNetworkInfo != null && activeNetworkInfo.isConnected();
+
+        if (isPhoneConnected) {
+            if(progressDialog != null)
+            {
+                progressDialog.show();
+            }
+            n_2 stringRequest = new b.c.b.v.h_2(1, AppConfig.url, new p_2.b_2() {
+                @Override
+                public void a(Object o) {
+                    String response = (String) o;
+                    try {
+                        if (progressDialog.isShowing()) {
+                            progressDialog.dismiss();
+                        }
+
+                        if (response != null) {
+                            // StringTokenizer treats each '|' as a delimiter and drops empty
+                            // fields, so "x||Ann" yields "x" and "Ann". The second token is taken
+                            // as the name. Fewer than two tokens throws NoSuchElementException,
+                            // which the catch below reports as no data.
+                            StringTokenizer multiTokenizer = new StringTokenizer(response, "||");
+                            multiTokenizer.nextToken();
+                            contactName = multiTokenizer.nextToken();
+                        }
+
+
+                        // A null response sets the name to "Unknown"; otherwise the parsed name is
+                        // used.
+                        if (response == null)
+                        {
+                            CallerInfo.name = "Unknown";
+                        }
+                        else {
+                            CallerInfo.name = contactName;
+                        }
+
+                        CallerInfo.number = enteredMobileNumber;
+
+                        Log.e("Msg", "Number: " + enteredMobileNumber + " Name: " + contactName);
+                        // With an ad loaded, the ad is shown after 2000 ms. In that case
+                        // SearchActivity is opened by SearchAdCallback, not here.
+                        if(interstitialAd != null){
+                            new Handler().postDelayed(new SearchAdShowTask(SearchFragment.this), 2000);
+                        }else {
+                            V1(new Intent(J1(), SearchActivity.class));
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        if (progressDialog.isShowing()) {
+                            progressDialog.dismiss();
+                        }
+                        Toast.makeText(J1(), "Sorry, No data found!", Toast.LENGTH_SHORT).show();
+                    }
+                }
+            }, new p_2.a() {
+                @Override
+                public void a(t error) {
+                    error.getMessage();
+
+                    // This path shows the same toast as a response that fails to parse.
+                    if (progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
+                    Toast.makeText(J1(), "Sorry, No data found!", Toast.LENGTH_SHORT).show();
+                }
+            }) {
+                @Override
+                public Map<String, String> j() {
+                    Map<String, String> headers = new HashMap<>();
+                    headers.put("Content_type", AppConfig.type);
+                    headers.put("User-Agent", AppConfig.userAgent);
+                    return headers;
+                }
+
+                @Override
+                public Map<String, String> k() {
+
+                    Map<String, String> params = new HashMap<>();
+                    params.put("secure_number", enteredMobileNumber);
+                    params.put("country_code", String.valueOf(countryCodePicker.getSelectedCountryCodeAsInt()));
+                    params.put("app_version", AppConfig.version);
+                    params.put("app", "1");
+                    params.put("api_key", AppConfig.auth);
+                    return params;
+                }
+
+                @Override
+                public String h() {
+                    return Constant.gettype();
+                }
+            };
+            stringRequest.k = new f_2(30000,
+                        1,
+                        1.0f);
+            requestQueue.a(stringRequest);
+        } else {
+            Toast.makeText(J1(), "Please Check Internet Connection!", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+
+    @Override
+    public void w1() {
+        R = true;
+    }
+
+}

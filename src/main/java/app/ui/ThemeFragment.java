@@ -1,0 +1,159 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.theme.preview.adapter.ThemeAdapter;
+import app.update.config.AppConfig;
+import app.update.network.ApiClient;
+
+import com.prisazo.truename.callertheme.PreviewThemeActivity;
+import com.prisazo.truename.callertheme.model.Datum;
+import com.prisazo.truename.callertheme.model.Main;
+import com.yandex.metrica.YandexMetrica;
+
+import g.p.c.m_2;
+import g.p.c.r;
+
+import p.d;
+import p.f_2;
+import p.y;
+
+/**
+ * Lists themes from the API in a two-column grid. Picking a theme stores its name and loads an
+ * interstitial, and ThemeAdCallback opens the preview.
+ */
+public class ThemeFragment extends m_2
+{
+
+    public ProgressBar progressBar;
+    public RecyclerView themeList;
+    public ThemeFragment()
+    {
+
+    }
+
+    @Override
+    public View j1(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(com.prisazo.truename.R.layout.fragment_select_theme2, container, false);
+        YandexMetrica.reportEvent("SelectThemeFragment  onCreate");
+        progressBar = view.findViewById(com.prisazo.truename.R.id.progress_circular);
+        themeList = view.findViewById(com.prisazo.truename.R.id.rv_theme);
+
+        GridLayoutManager layoutManager = new GridLayoutManager(K(), 2);
+        themeList.setLayoutManager(layoutManager);
+
+        ApiClient.getInstance().apiService.getThemes().t(new f_2<Main>() {
+            @Override
+            public void a(d<Main> call, y<Main> response)
+            {
+                progressBar.setVisibility(View.GONE);
+                // When response.b is null, only the "No Any Theme Found!" toast is shown.
+                if (response.b != null)
+                {
+                    Main model = (Main) response.b;
+                    // Only the first Datum's configuration is listed. An empty data list throws
+                    // inside this callback.
+                    ThemeAdapter themeAdapter = new ThemeAdapter(((Datum) model.getData().get(0)).getConf(), K(), new ThemeAdapter.ThemeAdapterListener() {
+                        @Override
+                        public void onItemSelected(String themeImageName) {
+                            // Selecting a theme stores its name and starts a fresh ad load; the
+                            // preview itself is opened from ThemeAdCallback.
+                            themeName = themeImageName;
+                            loadInterstitialAd(AppConfig.isAdEnabled(K()));
+                        }
+                    });
+                    themeList.setAdapter(themeAdapter);
+                }
+                else {
+                    Toast.makeText(K(), "No Any Theme Found!", Toast.LENGTH_SHORT).show();
+                }
+            }
+
+            @Override
+            public void b(d<Main> call, Throwable t) {
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(K(), "Something went wrong, Please try again.", Toast.LENGTH_SHORT).show();
+            }
+        });
+
+        return view;
+    }
+
+    /**
+     * Static and shared across instances. It is set by the load callback and cleared by a load
+     * error or by ThemeAdCallback.
+     */
+    public static b.i.b.c.a.t.c interstitialAd;
+    public String themeName;
+
+    @Override
+    public void g1(Bundle savedInstanceState) {
+        super.g1(savedInstanceState);
+        try {
+            // Preloads an ad when the fragment is created. Any exception while reading the config
+            // is caught and only printed.
+            boolean adEnabled = AppConfig.isAdEnabled(K());
+            loadInterstitialAd(adEnabled);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void loadInterstitialAd(Boolean adEnabled)
+    {
+        if(adEnabled)
+        {
+            b.i.b.c.a.t.a.a_2 builder = new b.i.b.c.a.t.a.a_2();
+            b.i.b.c.a.t.a adRequest = new b.i.b.c.a.t.a(builder);
+
+            r activity = x();
+            Context context = K();
+            // The unit id is "admob_interstitial_id2" from the "Minigame" preferences, with "" as
+            // the default.
+            b.i.b.c.a.t.c.d(activity,context.getSharedPreferences("Minigame", 0).getString("admob_interstitial_id2", ""), adRequest, new b.i.b.c.a.t.d() {
+                @Override
+                public void a(b.i.b.c.a.m_2 loadAdError)
+                {
+                    Log.d("ADS_LOGS", "The ad was failed.");
+                    interstitialAd = null;
+                }
+
+                @Override
+                public void b(Object o)
+                {
+                    b.i.b.c.a.t.c interstitialAd = (b.i.b.c.a.t.c) o;
+                    Log.d("TAG", "onAdLoaded.....");
+                    ThemeFragment.interstitialAd = interstitialAd;
+                    interstitialAd.a(new ThemeAdCallback(ThemeFragment.this));
+                }
+            });
+        }
+    }
+
+    @Override
+    public void w1() {
+        this.R = true;
+    }
+
+    /**
+     * themeName is null until a theme is selected; opening the preview before then passes a null
+     * "theme" extra.
+     */
+    public void openThemePreview() {
+        K().startActivity(new Intent(K(), PreviewThemeActivity.class).putExtra("theme", themeName));
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.ui.main.listeners;
+
+import android.provider.Settings;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.prisazo.truename.caller.ui.main.FirstActivity;
+
+import app.adapter.ItemAdapter;
+
+public final class AdapterSetupCallback implements g.a.e.b_2 {
+    public final FirstActivity activity;
+
+    public AdapterSetupCallback(FirstActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Runs when the result arrives and installs a new ItemAdapter on every call, so the pager
+     * drops whatever adapter it held before.
+     */
+    @Override
+    public void a(Object obj) {
+        ViewPager2 viewPager2;
+        ItemAdapter adapter;
+        FirstActivity firstActivity = this.activity;
+        g.a.e.a result = (g.a.e.a) obj;
+        k.p.c.k_2.e(firstActivity, "this$0");
+        // Both outcomes of the overlay-permission check build the same adapter.
+        if (!Settings.canDrawOverlays(firstActivity)) {
+            viewPager2 = firstActivity.getBinding().viewPager;
+            adapter = new ItemAdapter(firstActivity);
+        } else {
+            viewPager2 = firstActivity.getBinding().viewPager;
+            adapter = new ItemAdapter(firstActivity);
+        }
+        viewPager2.setAdapter(adapter);
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui.main.listeners;
+
+import app.ui.base.BaseView;
+
+/**
+ * View contract for screens that report a failure or show a message string.
+ */
+public interface ContactView extends BaseView {
+
+    void showError();
+
+    void showMessage(String message);
+}

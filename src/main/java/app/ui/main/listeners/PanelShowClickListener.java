@@ -1,0 +1,23 @@
+package app.ui.main.listeners;
+
+import android.view.View;
+
+import com.prisazo.truename.caller.ui.main.FirstActivity;
+
+public final class PanelShowClickListener implements View.OnClickListener {
+    public final FirstActivity activity;
+
+    public PanelShowClickListener(FirstActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Passes state 4 to setPanelState, the same value the open, close and toggle listeners pass.
+     */
+    @Override
+    public void onClick(View view) {
+        FirstActivity firstActivity = this.activity;
+        k.p.c.k_2.e(firstActivity, "this$0");
+        firstActivity.setPanelState(firstActivity, 4);
+    }
+}

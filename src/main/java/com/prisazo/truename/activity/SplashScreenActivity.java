@@ -1,0 +1,325 @@
+package com.prisazo.truename.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.Window;
+import android.widget.Button;
+
+import app.common.lib.helper.AdManager;
+import app.common.lib.helper.AdPrefetchTask;
+import app.common.lib.helper.AppConfig;
+import app.common.lib.helper.NavigationCallback;
+import app.callback.SplashAdCallback;
+import app.callback.SplashDialogClickListener;
+import app.common.lib.model.CallerInfo;
+import b.d.b.g_2;
+import b.i.b.c.a.c0.b_2;
+import b.i.b.c.a.f_2;
+import b.i.b.c.a.m_2;
+
+import com.prisazo.truename.Constant;
+import com.prisazo.truename.R;
+import com.prisazo.truename.caller.ui.main.FirstActivity;
+import com.yandex.metrica.YandexMetrica;
+
+import g.b.c.h_2;
+
+import java.util.Calendar;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Launch screen. It checks connectivity, saves the remote config to prefs, then either starts the
+ * splash ads or moves straight on. Back is ignored.
+ */
+public class SplashScreenActivity extends h_2 implements NavigationCallback {
+
+    public b.i.b.c.a.u.a.a_2 adCallback;
+
+    /**
+     * Requests an app-open ad with the "admob_open_id2" id, which is empty if the config was never
+     * saved. Exceptions while building the request are only logged.
+     */
+    public void loadOpenAd() {
+        try {
+            adCallback = new b.i.b.c.a.u.a.a_2() {
+                @Override
+                public void b(Object appOpenAd) {
+                    b.i.b.c.a.u.a appopenAds;
+                    appopenAds = ((b.i.b.c.a.u.a) appOpenAd);
+                    Log.d("Appopenads12", "load ");
+                    appopenAds.b(new SplashAdCallback(this));
+                    appopenAds.c(SplashScreenActivity.this);
+                    YandexMetrica.reportEvent("ADMOB", "splash open ad shown.");
+                }
+
+                @Override
+                public void a(m_2 loadAdError) {
+                    YandexMetrica.reportEvent("ADMOB", "splash open ad fail.." + loadAdError.toString());
+                    Log.d("Appopenads12", "failed " + loadAdError.c());
+                    // The fallback is posted 7000 ms (7 s) later on the looper of the thread
+                    // running this callback.
+                    Handler handler = new Handler();
+                    Runnable runnable = new Runnable() {
+                        public void run() {
+                            AdManager.showOpenAdFallback(SplashScreenActivity.this,
+                                    AppConfig.openAdUnit(SplashScreenActivity.this),
+                                    AppConfig.openFallbackUnit(SplashScreenActivity.this));
+                        }
+                    };
+                    handler.postDelayed(runnable, 7000);
+                    Log.d("Appopenads12", "failed " + loadAdError.c());
+                }
+            };
+            b_2 rc = AppConfig.settings;
+            String appOpenAdId = getSharedPreferences("Minigame", MODE_PRIVATE).getString("admob_open_id2", "");
+            f_2.a builder = new f_2.a();
+            f_2 request = new f_2(builder);
+            b.i.b.c.a.u.a.a(SplashScreenActivity.this, //context
+                    appOpenAdId,
+                    request,
+                    1,
+                    adCallback);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Queues two requests: the config at HIGH priority and the region lookup at LOW. Each result
+     * is handled only in its own listener.
+     */
+    public final void loadRemoteConfig() {
+        String url = Constant.getAds();
+        b.d.b.d.d_2 requestBuilder = new b.d.b.d.d_2<>(url);
+        requestBuilder.a = g_2.HIGH;
+        b.d.b.d request = new b.d.b.d<>(requestBuilder);
+        b.d.f.d configListener = new b.d.f.d() {
+            @Override
+            public void b(JSONObject json) {
+
+                try {
+                    b_2 settings = AppConfig.settings;
+                    // Every key is required. org.json getString/getBoolean throw JSONException on
+                    // a missing key or a wrong type. One bad key skips the save and everything
+                    // after it, including navigation.
+                    AppConfig.saveConfig(SplashScreenActivity.this,
+                            json.getString("privacy_policy_url"),
+                            json.getBoolean("enable_lock_glteam"),
+                            json.getBoolean("enable_spin_win_dialog"),
+                            json.getBoolean("enable_ad_loading_dialog"),
+                            json.getBoolean("enable_in_app_review"),
+                            json.getBoolean("enable_custom_tab"),
+                            json.getBoolean("enable_small_ad_button"),
+                            json.getBoolean("enable_2_native_ad"),
+                            json.getString("custom_tab_url"),
+                            json.getString("custom_tab_play_game"),
+                            json.getString("custom_tab_play_win"),
+                            json.getString("theme"),
+                            json.getString("base_url"),
+                            json.getString("admob_reward_id1"),
+                            json.getString("youtubeid"),
+                            json.getString("admob_native_id1"),
+                            json.getString("admob_native_id2"),
+                            json.getString("admob_native_id3"),
+                            json.getString("admob_native_id4"),
+                            json.getString("admob_open_id1"),
+                            json.getString("admob_open_id2"),
+                            json.getString("admob_interstitial_id1"),
+                            json.getString("admob_interstitial_id2"),
+                            json.getString("admob_interstitial_id3"),
+                            json.getString("admob_interstitial_id4"),
+                            json.getString("admob_interstitial_id5"),
+                            json.getString("admob_interstitial_id6"),
+                            json.getString("admob_interstitial_id7"),
+                            json.getString("admob_interstitial_id8"),
+                            json.getString("admob_interstitial_id9"),
+                            json.getString("admob_interstitial_id10"),
+                            json.getString("admob_interstitial_id11"),
+                            json.getString("admob_interstitial_back_id1"),
+                            json.getString("admob_interstitial_back_id2"),
+                            json.getString("admob_interstitial_back_id3"),
+                            json.getString("admob_interstitial_back_id4"),
+                            json.getString("admob_interstitial_back_id5"),
+                            json.getString("admob_interstitial_back_id6"),
+                            json.getString("admob_interstitial_back_id7"),
+                            json.getString("admob_interstitial_back_id8"),
+                            json.getString("admob_interstitial_back_id9"),
+                            json.getString("admob_interstitial_back_id10"),
+                            json.getString("admob_interstitial_back_id11"),
+                            json.getString("admob_banner_id1"),
+                            json.getString("admob_banner_id2"),
+                            json.getString("admob_banner_id3"),
+                            json.getString("admob_banner_id4"),
+                            json.getBoolean("enable_reward_ad"),
+                            json.getBoolean("enable_backup_interstial"),
+                            json.getBoolean("enable_interstial"),
+                            json.getBoolean("enable_splash_ad"),
+                            json.getBoolean("enable_bottombar_ad"),
+                            json.getBoolean("enable_back_interstial"),
+                            json.getBoolean("native_backup"),
+                            json.getString("play_win"),
+                            json.getString("interstitial_ads_banner"),
+                            json.getString("interstitial_ads_banner_callback"),
+                            json.getString("native_ad_banner"),
+                            json.getString("open_ad_banner"),
+                            json.getString("open_ad_banner_callback"),
+                            json.getString("button_text"),
+                            json.getString("task_text"),
+                            json.getString("tab_image"),
+                            json.getString("tab_text")
+                            );
+
+                    // The key is spelled exactly as the server sends it and is stored under that
+                    // spelling. Readers of the pref must use the same spelling.
+                    Boolean developerMode = json.getBoolean("inapp_reivew");
+                    AppConfig.prefsEditor.putBoolean("inapp_reivew",developerMode);
+                    AppConfig.prefsEditor.apply();
+                    // Runs after saveConfig, so the remote state is applied from values just
+                    // written.
+                    AppConfig.applyRemoteState(SplashScreenActivity.this, AppConfig.remoteState(SplashScreenActivity.this));
+                    String url = AppConfig.mainAdUnit(SplashScreenActivity.this);
+                    // AsyncTask.execute runs the prefetch on the shared serial background
+                    // executor, off the UI thread.
+                    AsyncTask.execute(new AdPrefetchTask(url, SplashScreenActivity.this));
+                    Log.d("SplashScreenActivity", "onResponse: enable" + AppConfig.openAdUnit(SplashScreenActivity.this));
+                    // Splash ads need "enable_splash_ad" (default true) and a launch that is not
+                    // the first one. "isFirstLaunch" also defaults to true, so a fresh install
+                    // skips the ads and goes straight on.
+                    if(Boolean.valueOf(getSharedPreferences("Minigame", MODE_PRIVATE).getBoolean("enable_splash_ad", true)) && !getSharedPreferences("Minigame", MODE_PRIVATE).getBoolean("isFirstLaunch", true)){
+                        // A failure here is only logged, so the open ad is still requested
+                        // afterwards.
+                        try {
+                            AdManager.showInterstitial(SplashScreenActivity.this ,getSharedPreferences("Minigame",MODE_PRIVATE).getString("admob_interstitial_id1", ""), AppConfig.mainAdUnit(SplashScreenActivity.this), AppConfig.openAdUnit(SplashScreenActivity.this));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        loadOpenAd();
+                    }else{
+                        openNextScreen();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            // On a network error nothing happens: no config is saved and no screen is opened from
+            // here.
+            @Override
+            public void a(b.d.d.a error) {
+            }
+        };
+        // response type code and listener for the request
+        request.h = 2;
+        request.u = configListener;
+
+        // Add the request to the RequestQueue.
+        b.d.g.b_2.b().a(request);
+
+        // Region lookup by IP. The country code is stored as "default_region". If the field is
+        // missing, the previously stored value stays.
+        String ipurl = "http://ip-api.com/json/";
+        b.d.b.d.d_2 ipRequestBuilder = new b.d.b.d.d_2<>(ipurl);
+        ipRequestBuilder.a = g_2.LOW;
+        b.d.b.d request1 = new b.d.b.d<>(ipRequestBuilder);
+        b.d.f.d regionListener = new b.d.f.d() {
+            @Override
+            public void b(JSONObject json) {
+
+                try {
+                    String countryCode = json.getString("countryCode");
+                    CallerInfo.prefsEditor.putString("default_region", countryCode);
+                    CallerInfo.prefsEditor.apply();
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void a(b.d.d.a error) {
+            }
+        };
+        request1.h = 2;
+        request1.u = regionListener;
+
+        // Add the request to the RequestQueue.
+        b.d.g.b_2.b().a(request1);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash_screen);
+        YandexMetrica.reportEvent("SplashScreenActivity  onCreate");
+        Calendar.getInstance().getTimeInMillis();
+        Calendar.getInstance().getTimeInMillis();
+
+        b.f.z0.a.b(this, new b.i.b.c.a.y.c() {
+            @Override
+            public void a(b.i.b.c.a.y.b_2 status) {
+            }
+        });
+
+        g.w.m_2.x(getApplicationContext());
+
+        // Without a connection, a non-cancelable dialog is shown and its retry button is handled
+        // by SplashDialogClickListener. The config is requested only when a connection is present.
+        if (!AppConfig.hasInternet(this)) {
+            final Dialog dialog = new Dialog(this);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.no_internet_dialog);
+            // A transparent window background lets the dialog layout's own shape show without the
+            // default frame.
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+            dialog.setCancelable(false);
+            ((Button) dialog.findViewById(R.id.btnretry)).setOnClickListener(new SplashDialogClickListener(this, dialog));
+            dialog.show();
+        } else {
+            loadRemoteConfig();
+        }
+    }
+
+    @Override
+    public void openNextScreen()
+    {
+        Intent launchIntent = null;
+        try {
+            b_2 settings = AppConfig.settings;
+            // A fresh install (no "isFirstLaunch" saved) goes to IntroActivity. The splash is then
+            // finished, so back cannot return to it.
+            launchIntent = (getSharedPreferences("Minigame",MODE_PRIVATE).getBoolean("isFirstLaunch", true)) ? new Intent(SplashScreenActivity.this, IntroActivity.class) : new Intent(SplashScreenActivity.this, FirstActivity.class);
+            startActivity(launchIntent);
+            finish();
+        } catch (Exception e){e.printStackTrace();}
+    }
+
+    /**
+     * Left empty so back cannot close the splash while config and ads are loading.
+     */
+    @Override
+    public void onBackPressed() {
+
+    }
+
+    /**
+     * Open callbacks
+     * ==============
+     */
+    @Override
+    public void openPrimaryLink() {
+        AppConfig.openUrl(this, AppConfig.playGameUrl(this));
+    }
+
+    @Override
+    public void openSecondaryLink() {
+        AppConfig.openUrl(this, AppConfig.winGameUrl(this));
+    }
+
+
+}

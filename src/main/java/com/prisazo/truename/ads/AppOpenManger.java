@@ -1,0 +1,225 @@
+package com.prisazo.truename.ads;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.core.shared.helper.AppConfig;
+import app.core.shared.helper.OpenAdContentCallback;
+import app.core.shared.helper.OpenBannerClickListener;
+import app.core.shared.helper.OpenBannerHeaderClickListener;
+import b.e.a.h_2;
+import b.e.a.i_2;
+import b.i.b.c.a.c0.b_2;
+import b.i.b.c.a.f_2;
+import b.i.b.c.a.m_2;
+import b.i.b.c.a.u.a;
+
+import com.prisazo.truename.App;
+import com.prisazo.truename.R;
+import com.prisazo.truename.activity.AfterCallEndActivity;
+import com.prisazo.truename.activity.IntroActivity;
+import com.prisazo.truename.activity.SearchActivity;
+import com.prisazo.truename.activity.SplashScreenActivity;
+import com.prisazo.truename.caller.ui.call.CallActivity;
+import com.prisazo.truename.caller.ui.main.FirstActivity;
+
+import g.s.g_2;
+import g.s.k_2;
+import g.s.t;
+
+import java.io.File;
+import java.util.Date;
+
+/**
+ * Keeps one loaded ad with its load time, and follows the current activity through lifecycle
+ * callbacks so the ON_START handler knows which screen is in front.
+ */
+public class AppOpenManger implements Application.ActivityLifecycleCallbacks, k_2 {
+    public a appAd;
+    public a.a_2 loadCallback;
+    public Activity currentActivity;
+    /**
+     * Static, so the flag is shared by every instance; onStart shows nothing while it is set.
+     */
+    public static boolean isShowingAd = false;
+    public long loadTime ;
+
+ /**
+  * Returns at once while a fresh ad is held. Otherwise it starts a load whose callback either
+  * stores the ad or shows the in-house banner dialog.
+  */
+ public void fetchAd(){
+     Log.d("TAG", "fetchAd: " + null);
+     if (isAdAvailable()) {
+         return;
+     }
+
+     loadCallback =
+             new a.a_2() {
+                 @Override
+                 public void b(a ad) {
+                     Log.d("TAG", "onAdLoaded: " + null);
+                     appAd = ad;
+                     Log.d("AppOpenManager", "open ad loaded");
+                     // This timestamp starts the four-hour window that isAdAvailable checks.
+                     loadTime = (new Date()).getTime();
+
+                 }
+
+                 @Override
+                 public void a(m_2 loadAdError) {
+                     // Show the in-house banner dialog instead of the failed ad
+                     Log.d("TAG", "loadOpenBanner: " + null);
+                     View dialogView = LayoutInflater.from(App.appContext).inflate(R.layout.open_ad_banner_layout, null);
+                     ConstraintLayout headerView = dialogView.findViewById(R.id.headerView);
+                     CardView bannerView = dialogView.findViewById(R.id.bannerView);
+                     ImageView bannerImage = dialogView.findViewById(R.id.bannerImg);
+                     String imageName = "openAdBanner.";
+                     Log.d("AppOpenManager", "loadOpenBanner" + currentActivity);
+
+                     // The dialog is attached to whichever activity last started or resumed.
+                     Dialog dialog = new Dialog(currentActivity,android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+                     // setContentView needs a view without a parent, so any existing parent is
+                     // detached first.
+                     if (dialogView.getParent() != null) {
+                         ((ViewGroup) dialogView.getParent()).removeView(dialogView);
+                     }
+                     dialog.setContentView(dialogView);
+                     dialog.setCancelable(false);
+                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                     String  filePath = App.appContext.getCacheDir().getAbsolutePath();
+                     b_2 appDetail = AppConfig.appDetail;
+                     String baseImageUrl = "png";
+                     // The banner is always read from the same cache file, for example
+                     // "<cacheDir>/openAdBanner.png".
+                     filePath = filePath+"/"+imageName+baseImageUrl;
+                     File cachedFile = new File(filePath);
+                     b.e.a.q.a imageRequest;
+                     // When the file is missing, caching is requested and the image request gets a
+                     // null source, so no banner image is loaded this time.
+                     if(!cachedFile.exists()) {
+                         Context context = App.appContext;
+                         AppConfig.cacheOpenAdBanner(context, AppConfig.getOpenAdBanner(context));
+                         imageRequest = b.e.a.b_2.d(App.appContext).n(null);
+                     } else {
+                         i_2 requestManager = b.e.a.b_2.d(App.appContext);
+                         File absoluteFile = cachedFile.getAbsoluteFile();
+                         imageRequest = requestManager.k().z(absoluteFile);
+                     }
+                     ((h_2) ((h_2) imageRequest.e(b.e.a.m.s.k_2.a_4)).m(true)).y(bannerImage);
+                     Log.d("AppOpenManager", "Dialog created.");
+                     bannerView.setOnClickListener(new OpenBannerClickListener(AppOpenManger.this,dialog));
+                     headerView.setOnClickListener(new OpenBannerHeaderClickListener(AppOpenManger.this,dialog));
+
+                     dialog.show();
+                     Log.d("TAG", "onAdFailedToLoad: " + null);
+                     // Clearing the ad makes isAdAvailable false, so the next ON_START fetches
+                     // again.
+                     appAd = null;
+                     Log.d("AppOpenManager", "open ad failed to load");
+                 }
+             };
+     f_2.a builder = new f_2.a();
+     a.a(
+             null,
+             null,
+             new f_2(builder),
+             1, loadCallback);
+
+ }
+
+
+
+    /**
+     * 14400000 ms is 4 h × 3600 s × 1000 ms.
+     */
+    public boolean isAdAvailable() {
+        // A loaded ad is only used within four hours of loading
+        return appAd!= null && (new Date()).getTime() - this.loadTime < 14400000L;
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle bundle) {
+
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        // This is cleared when any activity is destroyed, not only the tracked one. It stays null
+        // until the next start or resume.
+        currentActivity = null;
+    }
+
+    /**
+     * Nothing happens on the call screen. Elsewhere a held ad is shown unless one is already
+     * showing or the front screen is in the excluded list. Without a fresh ad, a fetch starts.
+     */
+    @t(g_2.a.ON_START)
+    public void onStart() {
+        if (!(currentActivity instanceof CallActivity)){
+            Log.d("TAG", "showAdIfAvailable: " + null);
+            if (!isShowingAd && isAdAvailable()) {
+                Log.d("AppOpenManager", "Will show ad.");
+                Log.d("TAG", "Will show ad: " + null);
+                if(currentActivity instanceof AfterCallEndActivity || currentActivity instanceof SplashScreenActivity  ||
+                        currentActivity instanceof FirstActivity || currentActivity instanceof SearchActivity || currentActivity instanceof CallActivity
+                        || currentActivity instanceof IntroActivity)
+                {}
+                else {
+                    appAd.b(new OpenAdContentCallback(this));
+                    appAd.c(currentActivity);
+                }
+            } else {
+                Log.d("AppOpenManager", "Can not show ad.");
+                Log.d("TAG", "Can not show ad: " + null);
+
+                // This branch also runs while an ad is showing. In that case fetchAd returns
+                // without loading if the held ad is still within four hours.
+                fetchAd();
+                if (!AppConfig.openAdChecked){
+                    AppConfig.openAdEnabled.booleanValue();
+                }
+
+            }
+        }
+        Log.d("AppOpenManager", "onStart");
+    }
+}

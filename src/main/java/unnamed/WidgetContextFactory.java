@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.content.Context;
+
+import shared.app.core.ui.theme.ThemeAttributeResolver;
+
+import com.prisazo.truename.caller.ui.widgets.DialpadKey;
+import com.prisazo.truename.caller.ui.widgets.IconButton;
+import com.prisazo.truename.caller.ui.widgets.SearchBar;
+
+import k.p.c.k_2;
+import k.p.c.l_2;
+
+/**
+ * Builds a ThemeAttributeResolver from the widget's context. caseIndex 0, 1 and 2 expect a
+ * DialpadKey, IconButton and SearchBar, else ClassCastException.
+ */
+public final class WidgetContextFactory extends l_2 implements k.p.b.a {
+    // Selects which widget this lambda builds the resolver for.
+    public final int caseIndex;
+    public final Object widget;
+
+    @Override // k.p.b.a
+    public final Object invoke() {
+        // Every call builds a new resolver; none is cached.
+        switch (this.caseIndex) {
+            case 0:
+                Context context = ((DialpadKey) (this.widget)).getContext();
+                k_2.d(context, "context");
+                return new ThemeAttributeResolver(context);
+            case 1:
+                Context context2 = ((IconButton) (this.widget)).getContext();
+                k_2.d(context2, "context");
+                return new ThemeAttributeResolver(context2);
+            case 2:
+                Context context3 = ((SearchBar) (this.widget)).getContext();
+                k_2.d(context3, "context");
+                return new ThemeAttributeResolver(context3);
+            default:
+                // Any other index throws NullPointerException.
+                throw null;
+        }
+    }
+
+    public WidgetContextFactory(int i, Object obj) {
+        super(0);
+        this.caseIndex = i;
+        this.widget = obj;
+    }
+}
