@@ -69,6 +69,7 @@ public class StubServer {
         System.setProperty("constant.getuserAgent", settings.get("getuserAgent"));
         System.setProperty("constant.getversion", settings.get("getversion"));
         System.setProperty("firebase.remoteconfig.url", base + "/remote-config");
+        System.setProperty("themes.base.url", base + "/");
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
     }

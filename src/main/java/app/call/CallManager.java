@@ -51,8 +51,8 @@ public final class CallManager extends ListenerSet<CallService.CallListener> imp
     PhoneCall call;
     // A single call is primary whatever its state. Otherwise the order is dialing, incoming,
     // active, then holding, and the result is null if none match.
-    if (calls.callMap.size() == 1) {
-      call = (PhoneCall) new ArrayList<>(calls.callMap.values()).get(0);
+    if (calls.calls.size() == 1) {
+      call = (PhoneCall) new ArrayList<>(calls.calls.values()).get(0);
     } else {
       call = calls.findCallByState(PhoneCall.State.DIALING);
       if (call == null) {

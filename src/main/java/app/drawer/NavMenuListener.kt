@@ -11,7 +11,7 @@ import androidx.appcompat.view.menu.MenuBuilder
 import app.ui.main.listeners.CreateShortcutClickListener
 import app.ui.main.listeners.DismissDialogClickListener
 import app.ui.main.listeners.NavigationItemListener
-import app.update.config.AppConfig
+import app.update.AppConfig
 import com.prisazo.truename.R
 import com.prisazo.truename.caller.ui.main.FirstActivity
 import com.google.android.material.navigation.NavigationView

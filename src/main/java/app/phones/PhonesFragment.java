@@ -12,7 +12,7 @@ import k.p.c.l_2;
     /**
      * List of phone numbers for given contact
      */
-public final class PhonesFragment extends ListFragment implements ContactIdSource {
+public final class PhonesFragment extends ListFragment<ContactItem> implements ContactIdSource {
 
         /**
          * Holds the contact id initializer; read only through getContactId.

@@ -17,7 +17,7 @@ public final class DeleteConfirmAction extends l_2 implements k.p.b.a {
     public Object invoke() {
         // Deletes by the recentId of the entry captured when delete was tapped, not the
         // presenter's current entry.
-        this.presenter.getBinding().getRecents().delete(this.entry.recentId);
+        this.presenter.getBinding().getAppCallLog().delete(this.entry.recentId);
         return k.k_2.a;
     }
 

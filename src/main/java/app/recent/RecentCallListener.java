@@ -26,7 +26,7 @@ public final class RecentCallListener implements android.view.View.OnClickListen
         RecentEntry entry = presenter.getRecent();
         // Does nothing when no recent entry is loaded.
         if (entry != null) {
-            presenter.getBinding().getPhoneActions().sendSms(entry.number);
+            presenter.getBinding().getDialer().sendSms(entry.number);
         }
 
     }

@@ -27,7 +27,7 @@ public final class RecentDeleteListener implements android.view.View.OnClickList
         if (entry != null) {
             // The entry is captured now, so confirming deletes this entry even if the presenter's
             // current one changes meanwhile.
-            presenter.getBinding().getDialogs().showConfirm(R.string.warning_delete_recent, new DeleteConfirmAction(presenter, entry));
+            presenter.getBinding().getNotifications().showConfirm(R.string.warning_delete_recent, new DeleteConfirmAction(presenter, entry));
         }
 
     }

@@ -56,25 +56,25 @@ public final class RecentFragment extends BaseFragment implements RecentView {
         // number detail, iconButton3 looks up the caller, iconButton2 calls, iconButton4 deletes,
         // and iconButton1 adds a contact.
         RecentCallListener listenerOne = new RecentCallListener(this);
-        binding.iconButton6.setOnClickListener(listenerOne);
+        binding.iconButton3.setOnClickListener(listenerOne);
 
         RecentContactsListener listenerTwo = new RecentContactsListener(this);
         binding.actionButton.setOnClickListener(listenerTwo);
 
         RecentAddContactListener listenerThree = new RecentAddContactListener(this);
-        binding.iconButton5.setOnClickListener(listenerThree);
+        binding.iconButton8.setOnClickListener(listenerThree);
 
         RecentHistoryListener listenerFour = new RecentHistoryListener(this);
-        binding.iconButton3.setOnClickListener(listenerFour);
+        binding.iconButton6.setOnClickListener(listenerFour);
 
         RecentShowListener listenerFive = new RecentShowListener(this);
-        binding.iconButton2.setOnClickListener(listenerFive);
+        binding.iconButton5.setOnClickListener(listenerFive);
 
         RecentDeleteListener listenerSix = new RecentDeleteListener(this);
-        binding.iconButton4.setOnClickListener(listenerSix);
+        binding.iconButton7.setOnClickListener(listenerSix);
 
         RecentEditListener listenerSeven = new RecentEditListener(this);
-        binding.iconButton1.setOnClickListener(listenerSeven);
+        binding.iconButton4.setOnClickListener(listenerSeven);
         return;
     }
 
@@ -88,7 +88,7 @@ public final class RecentFragment extends BaseFragment implements RecentView {
     public void setHistoryVisible(final boolean visible) {
         int fragmentMode;
         // iconButton3 is the button that triggers the caller lookup.
-        IconButton button = getBinding().iconButton3;
+        IconButton button = getBinding().iconButton6;
         fragmentMode = 0;
         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden button also takes no layout space.
         if (!visible) {
@@ -111,7 +111,7 @@ public final class RecentFragment extends BaseFragment implements RecentView {
     public void setDeleteVisible(final boolean visible) {
         int fragmentMode;
         // Toggles iconButton1, which onCreatePresenter wires to RecentEditListener.
-        IconButton button = getBinding().iconButton1;
+        IconButton button = getBinding().iconButton4;
         fragmentMode = 0;
         if (!visible) {
             fragmentMode = 8;

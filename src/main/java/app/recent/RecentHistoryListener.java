@@ -28,7 +28,7 @@ public final class RecentHistoryListener implements android.view.View.OnClickLis
             String number = entry.number;
             // The callback keeps the presenter to reach its view when the lookup completes.
             CallerNumberAction action = new CallerNumberAction(presenter);
-            presenter.getBinding().getCallerLookup().lookup(number, action);
+            presenter.getBinding().getNumbers().lookup(number, action);
         }
 
     }

@@ -26,7 +26,7 @@ public final class RecentShowListener implements android.view.View.OnClickListen
         RecentEntry entry = presenter.getRecent();
         // Does nothing when no recent entry is loaded.
         if (entry != null) {
-            presenter.getBinding().getPhoneActions().call(entry.number);
+            presenter.getBinding().getDialer().call(entry.number);
         }
 
     }

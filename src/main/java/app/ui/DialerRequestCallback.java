@@ -7,7 +7,7 @@ import android.os.Build;
 import android.telecom.TelecomManager;
 import android.widget.Toast;
 
-import app.update.util.DefaultDialerDialog;
+import app.update.DefaultDialerDialog;
 
 /**
  * Requests the default dialer role. On Android 10 and later this goes through RoleManager with
@@ -23,7 +23,7 @@ public class DialerRequestCallback implements DefaultDialerDialog.DialerRequestL
     }
 
     @Override
-    public void onDialerRequested() {
+    public void requestDefaultDialer() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             RoleManager roleManager = (RoleManager) searchFragment.K().getSystemService(Context.ROLE_SERVICE);
             Intent intent = roleManager.createRequestRoleIntent(RoleManager.ROLE_DIALER);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
-import app.update.config.AppConfig;
+import app.update.AppConfig;
 
 import com.prisazo.truename.caller.ui.main.FirstActivity;
 import com.yandex.metrica.YandexMetrica;
@@ -16,7 +16,7 @@ import g.p.c.m_2;
 
 /**
  * Shows one of three permission panels, chosen by AppConfig.type. Each panel's button passes a
- * different request code to FirstActivity.requestPermission.
+ * different request code to FirstActivity.askPermission.
  */
 public class PermissionFragment extends m_2 {
 
@@ -86,7 +86,7 @@ public class PermissionFragment extends m_2 {
         contactButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((FirstActivity) x()).requestPermission(x(),1);
+                ((FirstActivity) x()).askPermission(x(),1);
             }
         });
 
@@ -94,7 +94,7 @@ public class PermissionFragment extends m_2 {
         recentButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((FirstActivity) x()).requestPermission(x(),2);
+                ((FirstActivity) x()).askPermission(x(),2);
             }
         });
 
@@ -102,7 +102,7 @@ public class PermissionFragment extends m_2 {
         dialerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((FirstActivity) x()).requestPermission(x(),3);
+                ((FirstActivity) x()).askPermission(x(),3);
             }
         });
 

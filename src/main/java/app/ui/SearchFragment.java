@@ -29,8 +29,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.update.AppConfig;
-import app.update.util.CallerInfo;
-import app.update.util.DefaultDialerDialog;
+import app.update.model.CallerInfo;
+import app.update.DefaultDialerDialog;
 
 import b.c.b.f_2;
 import b.c.b.n_2;
@@ -95,7 +95,7 @@ public class SearchFragment extends m_2
 
         // An ad is only requested when ads are enabled. The unit id is read from the "Minigame"
         // preferences and falls back to "" when absent.
-        boolean adEnabled = app.update.config.AppConfig.isAdEnabled(K());
+        boolean adEnabled = AppConfig.isAdEnabled(K());
         if(adEnabled)
         {
             b.i.b.c.a.t.a.a_2 builder = new b.i.b.c.a.t.a.a_2();

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.theme.preview.adapter.ThemeAdapter;
-import app.update.config.AppConfig;
+import app.update.AppConfig;
 import app.update.network.ApiClient;
 
 import com.prisazo.truename.callertheme.PreviewThemeActivity;
@@ -66,7 +66,7 @@ public class ThemeFragment extends m_2
                     Main model = (Main) response.b;
                     // Only the first Datum's configuration is listed. An empty data list throws
                     // inside this callback.
-                    ThemeAdapter themeAdapter = new ThemeAdapter(((Datum) model.getData().get(0)).getConf(), K(), new ThemeAdapter.ThemeAdapterListener() {
+                    ThemeAdapter themeAdapter = new ThemeAdapter(((Datum) model.getData().get(0)).getConf(), K(), new AdapterCallback(ThemeFragment.this) {
                         @Override
                         public void onItemSelected(String themeImageName) {
                             // Selecting a theme stores its name and starts a fresh ad load; the
@@ -156,4 +156,19 @@ public class ThemeFragment extends m_2
         K().startActivity(new Intent(K(), PreviewThemeActivity.class).putExtra("theme", themeName));
     }
 
+    /**
+     * The listener the fragment hands ThemeAdapter. ThemeItemClickListener reaches the fragment
+     * through owner.fragment to store the picked theme and open its preview.
+     */
+    public static class AdapterCallback implements ThemeAdapter.ThemeAdapterListener {
+        public final AdapterCallback owner = this;
+        public final ThemeFragment fragment;
+
+        public AdapterCallback(ThemeFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        public void onItemSelected(String themeImageName) {
+        }
+    }
 }

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class CallNotificationBuilder extends Lambda implements Function1 {
     public final CallNotificationManager service;
-    public final Call call;
+    public final PhoneCall call;
     public final Function1<Notification, Unit> callback;
 
     @Override
@@ -50,15 +50,15 @@ public final class CallNotificationBuilder extends Lambda implements Function1 {
         // resolveRefs is true, so data holds the resolved value, not a reference.
         builder.o = typedValue.data;
         // The content text follows the current call state's string resource.
-        builder.d(service.getInjector().getStringProvider().getString(call.getState().stringRes));
+        builder.d(service.getInjector().getSettings().getString(call.getState().stringRes));
         if (call.isRinging()) {
             builder.a((g.i.b.i_2) service.answerAction.getValue());
         }
         // Hang-up is offered only while the call is neither disconnected nor disconnecting.
-        Call.State[] stateArray = new Call.State[2];
-        stateArray[0] = Call.State.DISCONNECTED;
-        stateArray[1] = Call.State.DISCONNECTING;
-        Call.State state = call.getState();
+        PhoneCall.State[] stateArray = new PhoneCall.State[2];
+        stateArray[0] = PhoneCall.State.DISCONNECTED;
+        stateArray[1] = PhoneCall.State.DISCONNECTING;
+        PhoneCall.State state = call.getState();
         boolean contains = ArraysKt.contains(stateArray, state);
         if (!contains) {
             builder.a((g.i.b.i_2) service.hangupAction.getValue());
@@ -68,7 +68,7 @@ public final class CallNotificationBuilder extends Lambda implements Function1 {
         Object isMuted = callAudioState == null ? null : callAudioState.isMuted();
         if (isMuted != null) {
             boolean bool = ((Boolean) isMuted).booleanValue();
-            Call currentCall = call;
+            PhoneCall currentCall = call;
             CallNotificationManager currentService = service;
             // 64 is the mute capability flag
             if (currentCall.hasCapability(64)) {
@@ -100,7 +100,7 @@ public final class CallNotificationBuilder extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public CallNotificationBuilder(CallNotificationManager manager, Call call, Function1<? super Notification, Unit> function1) {
+    public CallNotificationBuilder(CallNotificationManager manager, PhoneCall call, Function1<? super Notification, Unit> function1) {
         super(1);
         this.service = manager;
         this.call = call;

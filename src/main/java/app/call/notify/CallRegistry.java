@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CallRegistry {
 
-    public HashMap<String, Call> calls = new HashMap<>();
+    public HashMap<String, PhoneCall> calls = new HashMap<>();
 
-    public final Call findCall(String callId) {
+    public final PhoneCall findCall(String callId) {
         Intrinsics.checkNotNullParameter(callId, "callId");
         // Returns null when no call has this id.
         return calls.get(callId);
     }
 
-    public final List<Call> getAllCalls() {
+    public final List<PhoneCall> getAllCalls() {
         // A fresh copy, so callers may iterate while the map changes.
         return new ArrayList<>(calls.values());
     }
@@ -25,7 +25,7 @@ public final class CallRegistry {
     /**
      * Returns the first call in the state, or null; with several matches, HashMap order picks one.
      */
-    public final Call findCallByState(Call.State state) {
+    public final PhoneCall findCallByState(PhoneCall.State state) {
         Intrinsics.checkNotNullParameter(state, "state");
         Iterator iterator = ((ArrayList) getAllCalls()).iterator();
 
@@ -33,7 +33,7 @@ public final class CallRegistry {
         while (true) {
             if (iterator.hasNext()) {
                 Object next = iterator.next();
-                if (((Call) next).getState() == state) {
+                if (((PhoneCall) next).getState() == state) {
                     obj = next;
                     break;
                 }
@@ -41,6 +41,6 @@ public final class CallRegistry {
                 break;
             }
         }
-        return (Call) obj;
+        return (PhoneCall) obj;
     }
 }

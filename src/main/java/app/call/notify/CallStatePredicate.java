@@ -16,7 +16,7 @@ public final class CallStatePredicate implements Predicate {
     @Override
     public final boolean test(Object obj) {
         int i = this.state;
-        Call.State callState = (Call.State) obj;
+        PhoneCall.State callState = (PhoneCall.State) obj;
         Intrinsics.checkNotNullParameter(callState, "callState");
         // Matches by the state's id against the stored int; a null state fails the non-null check.
         return callState.id == i;

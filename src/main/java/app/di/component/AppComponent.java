@@ -1,5 +1,6 @@
 package app.di.component;
 
+import app.core.shared.caller.common.animation.ViewAnimations;
 import app.data.AppCallLog;
 import app.di.provider.AppServices;
 import app.global.Global;
@@ -29,4 +30,6 @@ public interface AppComponent extends AppServices {
   l_2 getLifecycle();
 
   Preferences getPreferences();
+
+  ViewAnimations viewAnimations();
 }

@@ -2,7 +2,7 @@ package app.list.bundle;
 
 import java.util.function.Function;
 
-import app.call.data.RecentCallItem;
+import app.list.bundle.RecentCallItem;
 
 public final class ListHeaderInitial implements Function {
 

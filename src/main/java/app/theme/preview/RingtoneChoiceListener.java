@@ -6,7 +6,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import app.update.ThemeDownloader;
-import app.util.AppConfig;
+import app.update.AppConfig;
 
 import com.prisazo.truename.callertheme.PreviewThemeActivity;
 

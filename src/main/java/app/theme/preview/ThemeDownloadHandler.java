@@ -4,7 +4,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.widget.Toast;
 
-import app.util.AppConfig;
+import app.update.AppConfig;
 
 import com.prisazo.truename.callertheme.PreviewThemeActivity;
 

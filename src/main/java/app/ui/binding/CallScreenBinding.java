@@ -19,14 +19,14 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public final class CallScreenBinding {
     public final CallActions callActions;
     public final TextView nameText;
-    public final BannerTextView bannerText;
+    public final BannerTextView callBanner;
     public final IconButton iconButton2;
     public final TextView numberText;
     public final CircleImageView avatar;
-    public final TextView statusText;
+    public final TextView callStateText;
     public final IconButton iconButton;
     public final MotionLayout motionLayout;
-    public final AppCompatTextView labelText;
+    public final AppCompatTextView callTimeText;
     public final VideoView videoView;
 
     /**
@@ -37,13 +37,13 @@ public final class CallScreenBinding {
         this.motionLayout = motionLayout;
         this.callActions = callActions;
         this.iconButton = iconButton;
-        this.bannerText = bannerText;
+        this.callBanner = bannerText;
         this.avatar = avatar;
         this.nameText = nameText;
         this.numberText = numberText;
         this.iconButton2 = iconButton2;
-        this.statusText = statusText;
-        this.labelText = labelText;
+        this.callStateText = statusText;
+        this.callTimeText = labelText;
         this.videoView = videoView;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.list;
 
-import app.adapter.ItemModel;
+import app.core.base.common.adapter.ItemModel;
 import app.ui.base.BaseView;
 
 /**

@@ -11,18 +11,20 @@ import android.webkit.WebView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.call.notify.NotificationChannelHelper;
 import app.di.provider.AppHelper;
-import app.update.config.AppConfig;
-import app.update.config.ConfigTask;
-import app.update.config.NavigationCallback;
+import app.common.lib.helper.AdPrefetchTask;
+import app.common.lib.helper.NavigationCallback;
+import app.update.AppConfig;
 import app.update.model.CallerInfo;
 import b.d.b.d;
 import b.d.b.g_2;
 import b.d.d.a;
 import b.i.b.c.a.y.c;
 
+import com.prisazo.truename.ads.AppOpenManger;
 import com.yandex.metrica.ReporterConfig;
 import com.yandex.metrica.YandexMetrica;
 import com.yandex.metrica.YandexMetricaConfig;
@@ -164,15 +166,15 @@ public class App extends Application implements LifecycleObserver, NavigationCal
                     // The key "inapp_reivew" is spelled this way in both the JSON and the
                     // preferences. It is separate from enable_in_app_review.
                     Boolean valueOf = Boolean.valueOf(jSONObject.getBoolean("inapp_reivew"));
-                    AppConfig.prefsEditor.putBoolean("inapp_reivew", valueOf.booleanValue());
-                    AppConfig.prefsEditor.apply();
+                    AppConfig.editor.putBoolean("inapp_reivew", valueOf.booleanValue());
+                    AppConfig.editor.apply();
                     // Runs after saveConfig, so the saved state is reapplied with the fresh
                     // config.
                     AppConfig.applySavedState(App.appContext, AppConfig.getSavedState(App.appContext));
                     Context context = App.appContext;
-                    // ConfigTask runs on AsyncTask's background executor, keeping its work off the
+                    // The task runs on AsyncTask's background executor, keeping its work off the
                     // main thread.
-                    AsyncTask.execute(new ConfigTask(AppConfig.getTaskInput(context), context));
+                    AsyncTask.execute(new AdPrefetchTask(AppConfig.mainAdUnit(context), context));
                     b.f.z0.a.b(App.this, new c() {
                         public void a(b.i.b.c.a.y.b_2 bVar) {
                         }
@@ -232,6 +234,11 @@ public class App extends Application implements LifecycleObserver, NavigationCal
             }
             appContext = this;
             m_2.x(this);
+            // The background flag and the app-open ad follow the process lifecycle.
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+            AppOpenManger appOpenManger = new AppOpenManger();
+            registerActivityLifecycleCallbacks(appOpenManger);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenManger);
             // Called only after appContext and appHelper are set, because the response handlers
             // use appContext.
             fetchRemoteConfig();
@@ -253,14 +260,14 @@ public class App extends Application implements LifecycleObserver, NavigationCal
     }
 
     /**
-     * Resolves the stored primary action and hands it to AppConfig. onSecondaryAction does the
+     * Resolves the stored primary action and hands it to AppConfig. openSecondaryLink does the
      * same for the secondary action.
      */
-    public void onPrimaryAction() {
+    public void openPrimaryLink() {
         AppConfig.handleAction(this, AppConfig.getPrimaryAction(this));
     }
 
-    public void onSecondaryAction() {
+    public void openSecondaryLink() {
         AppConfig.handleAction(this, AppConfig.getSecondaryAction(this));
     }
 

@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.prisazo.truename.caller.ui.main.FirstActivity;
 
-import app.adapter.ItemAdapter;
+import app.core.module.caller.adapters.ItemAdapter;
 
 public final class AdapterSetupCallback implements g.a.e.b_2 {
     public final FirstActivity activity;

@@ -7,7 +7,13 @@ import app.ui.base.BaseView;
  */
 public interface ContactView extends BaseView {
 
-    void showError();
+    void showError(String message);
 
     void showMessage(String message);
+
+    void showDialpad();
+
+    void handleDialIntent();
+
+    void onDataLoaded();
 }

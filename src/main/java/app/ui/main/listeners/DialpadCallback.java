@@ -28,13 +28,13 @@ public final class DialpadCallback implements g.a.e.b_2 {
             DialpadFragment.Companion companion = DialpadFragment.Companion;
             // The new fragment is stored on the activity before the bottom sheet wraps it,
             // replacing any earlier instance.
-            firstActivity.dialpadFragment = DialpadFragment.Companion.create$default(companion, true, null, 2);
+            firstActivity.dialpadFragment = DialpadFragment.Companion.newInstance$default(companion, true, null, 2);
             DialpadFragment fragment = firstActivity.dialpadFragment;
             k.p.c.k_2.c(fragment);
             bottomSheet = new BaseBottomSheet<>(fragment);
         } else {
             DialpadFragment.Companion companion2 = DialpadFragment.Companion;
-            firstActivity.dialpadFragment = DialpadFragment.Companion.create$default(companion2, true, null, 2);
+            firstActivity.dialpadFragment = DialpadFragment.Companion.newInstance$default(companion2, true, null, 2);
             DialpadFragment fragment2 = firstActivity.dialpadFragment;
             k.p.c.k_2.c(fragment2);
             bottomSheet = new BaseBottomSheet<>(fragment2);

@@ -18,6 +18,6 @@ public final class PanelShowClickListener implements View.OnClickListener {
     public void onClick(View view) {
         FirstActivity firstActivity = this.activity;
         k.p.c.k_2.e(firstActivity, "this$0");
-        firstActivity.setPanelState(firstActivity, 4);
+        firstActivity.askPermission(firstActivity, 4);
     }
 }

@@ -23,7 +23,7 @@ public final class PermissionRequestCallback implements OnActionListener {
         Intent intent = new Intent("miui.intent.action.APP_PERM_EDITOR");
         intent.setClassName("com.miui.securitycenter", "com.miui.permcenter.permissions.PermissionsEditorActivity");
         intent.putExtra("extra_pkgname", firstActivity.getPackageName());
-        firstActivity.permissionLauncher.a(intent, null);
+        firstActivity.overlayPermissionLauncher.a(intent, null);
         k.p.c.k_2.e(firstActivity, "mContext");
         // Then starts ActGuildPermission with the overlay-permission settings action as an extra,
         // so two screens are launched in turn.

@@ -19,6 +19,7 @@ import android.util.Log;
 import android.view.InflateException;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -30,9 +31,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.callback.DefaultDialerRequester;
 import app.callback.OverlayPermissionStep;
-import app.common.core.config.AdManager;
-import app.common.core.config.AppConfig;
-import app.common.core.dialog.DefaultDialerDialog;
+import app.common.lib.helper.AdManager;
+import app.update.AppConfig;
+import app.update.DefaultDialerDialog;
 import app.common.core.dialog.PermissionDialog;
 
 import com.prisazo.truename.R;
@@ -143,7 +144,7 @@ public class IntroActivity extends h_2 {
                     dialog.show();
                     // The listener is attached after show(), so the dialog's handling must not
                     // need it before the user responds.
-                    dialog.dialerListener = new DefaultDialerRequester(IntroActivity.this);
+                    dialog.listener = new DefaultDialerRequester(IntroActivity.this);
                 } catch (InflateException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
@@ -450,6 +451,17 @@ public class IntroActivity extends h_2 {
         @Override
         public int a() {
             return slideLayouts.length;
+        }
+
+        /**
+         * Inflates the slide at position into the pager.
+         */
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            inflater = getLayoutInflater();
+            View view = inflater.inflate(slideLayouts[position], container, false);
+            container.addView(view);
+            return view;
         }
     }
 }

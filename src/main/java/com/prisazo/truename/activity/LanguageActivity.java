@@ -15,8 +15,8 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.core.config.AdManager;
-import app.common.core.config.AppConfig;
+import app.common.lib.helper.AdManager;
+import app.update.AppConfig;
 import app.marker.Marker;
 import app.common.core.ui.adapter.LanguageAdapter;
 import app.viewmodel.CallInfo;

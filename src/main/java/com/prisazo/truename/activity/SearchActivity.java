@@ -15,11 +15,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.common.lib.helper.AdManager;
-import app.common.lib.helper.AppConfig;
+import app.update.AppConfig;
 import app.common.lib.helper.NavigationCallback;
 import app.common.lib.helper.RatingPrompt;
 import app.callback.SearchRatingListener;
-import app.common.lib.model.CallerInfo;
+import app.update.model.CallerInfo;
 import b.e.a.b_2;
 import b.i.b.e.a.e.f_2;
 

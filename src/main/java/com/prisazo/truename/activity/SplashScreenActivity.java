@@ -12,11 +12,11 @@ import android.widget.Button;
 
 import app.common.lib.helper.AdManager;
 import app.common.lib.helper.AdPrefetchTask;
-import app.common.lib.helper.AppConfig;
+import app.update.AppConfig;
 import app.common.lib.helper.NavigationCallback;
 import app.callback.SplashAdCallback;
 import app.callback.SplashDialogClickListener;
-import app.common.lib.model.CallerInfo;
+import app.update.model.CallerInfo;
 import b.d.b.g_2;
 import b.i.b.c.a.c0.b_2;
 import b.i.b.c.a.f_2;
@@ -54,7 +54,7 @@ public class SplashScreenActivity extends h_2 implements NavigationCallback {
                     b.i.b.c.a.u.a appopenAds;
                     appopenAds = ((b.i.b.c.a.u.a) appOpenAd);
                     Log.d("Appopenads12", "load ");
-                    appopenAds.b(new SplashAdCallback(this));
+                    appopenAds.b(new SplashAdCallback(SplashScreenActivity.this));
                     appopenAds.c(SplashScreenActivity.this);
                     YandexMetrica.reportEvent("ADMOB", "splash open ad shown.");
                 }
@@ -179,11 +179,11 @@ public class SplashScreenActivity extends h_2 implements NavigationCallback {
                     // The key is spelled exactly as the server sends it and is stored under that
                     // spelling. Readers of the pref must use the same spelling.
                     Boolean developerMode = json.getBoolean("inapp_reivew");
-                    AppConfig.prefsEditor.putBoolean("inapp_reivew",developerMode);
-                    AppConfig.prefsEditor.apply();
+                    AppConfig.editor.putBoolean("inapp_reivew",developerMode);
+                    AppConfig.editor.apply();
                     // Runs after saveConfig, so the remote state is applied from values just
                     // written.
-                    AppConfig.applyRemoteState(SplashScreenActivity.this, AppConfig.remoteState(SplashScreenActivity.this));
+                    AppConfig.applySavedState(SplashScreenActivity.this, AppConfig.getSavedState(SplashScreenActivity.this));
                     String url = AppConfig.mainAdUnit(SplashScreenActivity.this);
                     // AsyncTask.execute runs the prefetch on the shared serial background
                     // executor, off the UI thread.
@@ -234,8 +234,8 @@ public class SplashScreenActivity extends h_2 implements NavigationCallback {
 
                 try {
                     String countryCode = json.getString("countryCode");
-                    CallerInfo.prefsEditor.putString("default_region", countryCode);
-                    CallerInfo.prefsEditor.apply();
+                    CallerInfo.editor.putString("default_region", countryCode);
+                    CallerInfo.editor.apply();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

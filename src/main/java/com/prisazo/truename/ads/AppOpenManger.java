@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.core.shared.helper.AppConfig;
+import app.update.AppConfig;
 import app.core.shared.helper.OpenAdContentCallback;
 import app.core.shared.helper.OpenBannerClickListener;
 import app.core.shared.helper.OpenBannerHeaderClickListener;

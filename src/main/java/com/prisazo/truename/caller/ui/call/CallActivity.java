@@ -21,9 +21,9 @@ import app.core.shared.caller.ui.call.CallView;
 import app.core.shared.caller.ui.call.RejectClickListener;
 import app.core.shared.caller.ui.call.ThemeVideoCompletionListener;
 import app.core.shared.caller.ui.call.ThemeVideoPreparedListener;
-import app.core.shared.caller.ui.dialpad.DialpadFragment;
+import app.ui.dialpad.DialpadFragment;
 import app.ui.binding.CallScreenBinding;
-import app.core.shared.helper.AppConfig;
+import app.update.AppConfig;
 
 import com.prisazo.truename.R;
 import com.prisazo.truename.caller.ui.widgets.BannerTextView;

@@ -16,7 +16,7 @@ public final class CallKeypadListener extends i_2 implements p_2 {
         CallPresenter presenter = (CallPresenter) this.b_4;
         String callId = presenter.callId;
         if (callId != null) {
-            presenter.getBinding().callManager().playDtmfTone(callId, keyEvent.getNumber());
+            presenter.getBinding().getAccounts().playDtmfTone(callId, keyEvent.getNumber());
         }
         return k.k_2.a;
     }

@@ -3,7 +3,7 @@ package com.prisazo.truename.caller.ui.contacts
 import app.core.base.common.adapter.ContactsAdapter
 import app.core.base.common.adapter.ItemModel
 import app.list.bundle.ListBundle
-import app.core.base.common.data.model.ContactItem
+import app.list.bundle.ContactItem
 import app.ui.list.ItemListView
 import app.core.base.common.util.Constants
 import com.prisazo.truename.R
@@ -14,16 +14,16 @@ class ContactsPresenter<V : ItemListView<ContactItem>>(view: V) : ListPresenter<
     private val iconResId: Int = R.drawable.round_people_24
     private val emptyMessageResId: Int = R.string.error_no_results_contacts
 
-    private val adapter by lazy { ContactsAdapter(bundle()) }
+    private val adapter by lazy { ContactsAdapter(binding) }
 
     init {
         val keys = Constants.KEYS
     }
 
-    private val searchFilter by lazy { bundle().filters().create<ContactItem>() }
+    private val searchFilter by lazy { binding.search.create<ContactItem>() }
 
     override fun loadContacts() {
-        searchFilter.load(bundle().contacts(), this::onLoaded)
+        searchFilter.load(binding.contacts, this::onLoaded)
     }
 
     override fun showContact(item: ContactItem) {

@@ -38,7 +38,7 @@ import app.core.module.caller.shared.prefs.AppPreferences
 import app.core.module.caller.shared.prefs.DefaultPage
 import app.ui.base.BaseActivity
 import app.ui.base.BaseBottomSheet
-import app.core.module.caller.ui.dialpad.DialpadFragment
+import app.ui.dialpad.DialpadFragment
 import app.ui.main.listeners.AdapterSetupCallback
 import app.ui.main.listeners.AppBarOffsetListener
 import app.ui.main.listeners.BottomNavigationListener
@@ -54,12 +54,12 @@ import app.core.module.caller.util.getStringPreference
 import app.viewmodel.StateViewModel
 import app.ui.binding.MainActivityBinding
 import app.core.module.dialogs.PermissionDialogFragment
-import app.core.module.helpers.AdManager
-import app.core.module.helpers.AppConfig
-import app.core.module.helpers.NavigationCallback
-import app.core.module.helpers.RatingPrompt
-import app.update.UpdateCallback
-import app.core.module.update.UpdateChecker
+import app.common.lib.helper.AdManager
+import app.update.AppConfig
+import app.common.lib.helper.NavigationCallback
+import app.common.lib.helper.RatingPrompt
+import app.update.AppConfig.UpdateCallback
+import app.update.AppConfig.Builder as UpdateChecker
 import com.prisazo.truename.R
 import com.prisazo.truename.activity.HelpActivity
 import com.google.android.material.appbar.AppBarLayout
@@ -81,11 +81,11 @@ class FirstActivity : BaseActivity(), ContactView, UpdateCallback, NavigationCal
     private lateinit var textView: TextView
     private lateinit var viewPager: ViewPager2
     private lateinit var presenter: MainPresenter<FirstActivity>
-    private var dialpadFragment: DialpadFragment? = null
+    @JvmField var dialpadFragment: DialpadFragment? = null
     lateinit var bottomNavigationView: BottomNavigationView
     private lateinit var drawerLayout: DrawerLayout
     private lateinit var appBarLayout: AppBarLayout
-    private lateinit var nativeLayout: LinearLayout
+    lateinit var nativeLayout: LinearLayout
     private lateinit var navigationView: NavigationView
 
     /**
@@ -100,7 +100,7 @@ class FirstActivity : BaseActivity(), ContactView, UpdateCallback, NavigationCal
      * Result launchers must be registered before the activity is started, which a property
      * initializer guarantees. Results from this launcher go to DialpadCallback.
      */
-    private val overlayPermissionLauncher = registerForActivityResult(
+    @JvmField val overlayPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         DialpadCallback(this)
     )
@@ -288,6 +288,9 @@ class FirstActivity : BaseActivity(), ContactView, UpdateCallback, NavigationCal
         }
     }
 
+
+    // Closes the drawer once a drawer item has opened its link
+    fun onLinkOpened() = drawerLayout.closeDrawer(GravityCompat.START)
 
     fun toggleDrawer() {
         try {

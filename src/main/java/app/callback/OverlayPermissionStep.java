@@ -1,0 +1,29 @@
+package app.callback;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
+import com.prisazo.truename.activity.IntroActivity;
+
+/**
+ * Runs once the intro's runtime permissions are granted: the overlay permission next (through
+ * the intro's overlayLauncher), or straight to the auto-start step when it is already held.
+ */
+public class OverlayPermissionStep extends b.l.a.a.a {
+    public final IntroActivity activity;
+
+    public OverlayPermissionStep(IntroActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onGranted() {
+        if (!Settings.canDrawOverlays(activity)) {
+            activity.overlayLauncher.a(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                    Uri.parse("package:" + activity.getPackageName())), null);
+        } else {
+            activity.requestAutoStartPermission();
+        }
+    }
+}

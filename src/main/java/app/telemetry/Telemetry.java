@@ -1,0 +1,7 @@
+package app.telemetry;
+
+/**
+ * The telemetry service of the app's services.
+ */
+public final class Telemetry {
+}

@@ -1,0 +1,98 @@
+package androidx.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+/**
+ * Stand-in for androidx.activity.ComponentActivity, built on android.app.Activity: a lifecycle
+ * owner whose lifecycle moves with the activity's callbacks, a view-model store, result launchers
+ * that start activities for result and get their results back from onActivityResult, and the
+ * back dispatcher.
+ */
+public class ComponentActivity extends Activity implements LifecycleOwner, ViewModelStoreOwner {
+    /** mOnBackPressedDispatcher: the default back finishes the activity. */
+    public final OnBackPressedDispatcher g_4 = new OnBackPressedDispatcher(this::finish);
+
+    private final g.s.l_2 lifecycleRegistry = new g.s.l_2(this);
+    private final ViewModelStore viewModelStore = new ViewModelStore();
+    private final ActivityResultRegistry resultRegistry = new ActivityResultRegistry() {
+        @Override
+        public void onLaunch(int requestCode, Intent intent, Bundle options) {
+            startActivityForResult(intent, requestCode, options);
+        }
+    };
+
+    @Override
+    public g.s.l_2 getLifecycle() {
+        return lifecycleRegistry;
+    }
+
+    /** getLifecycle */
+    public g.s.g_2 b() {
+        return lifecycleRegistry;
+    }
+
+    @Override
+    public ViewModelStore getViewModelStore() {
+        return viewModelStore;
+    }
+
+    public ActivityResultLauncher<Intent> registerForActivityResult(g.a.e.f.c contract, g.a.e.b_2 callback) {
+        return resultRegistry.register(contract, callback);
+    }
+
+    /** registerForActivityResult */
+    public ActivityResultLauncher<Intent> I0(g.a.e.f.c contract, g.a.e.b_2 callback) {
+        return registerForActivityResult(contract, callback);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        resultRegistry.dispatchResult(requestCode, resultCode);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+    }
+
+    @Override
+    protected void onPause() {
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,6 @@
+package com.yandex.metrica;
+
+/** Stand-in for com.yandex.metrica.IReporter. */
+public interface IReporter {
+    void reportEvent(String eventName);
+}

@@ -1,0 +1,5 @@
+package g.s;
+
+/** Stand-in for androidx.lifecycle.LifecycleObserver under its minified name. */
+public interface k_2 extends androidx.lifecycle.LifecycleObserver {
+}
