@@ -1,50 +1,24 @@
 package com.prisazo.truename;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.io.File;
-import java.time.Duration;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import server.StubServer;
 
 /**
  * The start command (README): starts stubs/server, launches the app in Robolectric from its launcher
  * activity, plays the launcher's part for each screen the app starts, and prints the screen that
  * shows with its visible text. Not a test: surefire runs it only when named with -Dtest.
  */
-@RunWith(RobolectricTestRunner.class)
-public class AppLauncher {
-    static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(0, new File("stubs/server/data"));
-        server.applySettings();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class AppLauncher extends AppTestBase {
     @Test
     public void launch() throws Exception {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -55,7 +29,7 @@ public class AppLauncher {
         for (int i = 0; i < 8 && intent != null; i++) {
             screen = start(intent);
             settle();
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            intent = nextStarted();
         }
         print(screen);
     }
@@ -65,14 +39,6 @@ public class AppLauncher {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         System.out.println("> start " + type.getSimpleName());
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Lets background requests finish and runs what they post to the main thread. */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        }
     }
 
     static void print(Activity screen) {
