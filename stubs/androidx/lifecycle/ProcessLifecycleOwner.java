@@ -7,7 +7,8 @@ import android.os.Bundle;
 
 /**
  * Stand-in for androidx.lifecycle.ProcessLifecycleOwner: the app's lifecycle, started when its
- * first activity starts and stopped when its last started activity stops. get() makes one owner
+ * first activity has started (after the activity callbacks' onActivityStarted, as the library
+ * does) and stopped when its last started activity stops. get() makes one owner
  * for the running Application (the process) and registers it for that Application's activity
  * callbacks.
  */
@@ -40,7 +41,7 @@ public final class ProcessLifecycleOwner implements LifecycleOwner {
         registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
-            public void onActivityStarted(Activity activity) {
+            public void onActivityPostStarted(Activity activity) {
                 startedCount++;
                 if (startedCount == 1) {
                     registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
@@ -53,6 +54,10 @@ public final class ProcessLifecycleOwner implements LifecycleOwner {
                 if (startedCount == 0) {
                     registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                 }
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
             }
 
             @Override

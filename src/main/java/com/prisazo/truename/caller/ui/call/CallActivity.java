@@ -93,6 +93,7 @@ public final class CallActivity extends BaseActivity implements CallView {
         themeEnabled = AppConfig.getCallerThemeEnable();
         YandexMetrica.reportEvent("CallActivity  onCreate");
         Log.d("CallEndReceiver", "dvddvdvdv evdvdvcdcdnable");
+        initViews();
     }
 
     @Override
