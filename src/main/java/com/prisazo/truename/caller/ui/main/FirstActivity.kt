@@ -566,6 +566,13 @@ class FirstActivity : BaseActivity(), ContactView, UpdateCallback, NavigationCal
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
+        handleDialIntent()
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        handleDialIntent()
     }
 
 
