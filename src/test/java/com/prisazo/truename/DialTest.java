@@ -1,6 +1,7 @@
 package com.prisazo.truename;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -17,6 +18,8 @@ import com.prisazo.truename.caller.ui.main.FirstActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /** Issue 12: a tel: dial intent opens the dialpad with its number; the dialpad places a call. */
 public class DialTest extends AppTestBase {
@@ -43,5 +46,14 @@ public class DialTest extends AppTestBase {
         dialpad.iconButton1.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Uri.parse("tel:555"), shadowOf(telecom).getAllOutgoingCalls().get(0).address);
+    }
+
+    @Test
+    public void newIntentWithoutTelNumberShowsErrorAndNoDialpad() throws Exception {
+        ActivityController<FirstActivity> controller = Robolectric.buildActivity(FirstActivity.class).setup();
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("http://example.test/")));
+        settle();
+        assertEquals("No phone number detected", ShadowToast.getTextOfLatestToast());
+        assertNull(controller.get().dialpadFragment);
     }
 }
