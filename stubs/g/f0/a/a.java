@@ -4,8 +4,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Stand-in for androidx.viewpager.widget.PagerAdapter (minified g.f0.a.a). Only the page count
- * {@code a()} is abstract; ViewPager calls the page methods under their real names.
+ * Stand-in for androidx.viewpager.widget.PagerAdapter (minified g.f0.a.a): the page count
+ * {@code a()} and the page methods ViewPager calls under their real names, which the adapter
+ * overrides.
  */
 public abstract class a {
 
@@ -17,15 +18,11 @@ public abstract class a {
         throw new UnsupportedOperationException("Required method instantiateItem was not overridden");
     }
 
-    /** Removes the page's view from the container. */
+    /** Removes the page at position from the container. */
     public void destroyItem(ViewGroup container, int position, Object object) {
-        if (object instanceof View) {
-            container.removeView((View) object);
-        }
+        throw new UnsupportedOperationException("Required method destroyItem was not overridden");
     }
 
     /** Whether the view belongs to the page key returned by instantiateItem. */
-    public boolean isViewFromObject(View view, Object object) {
-        return view == object;
-    }
+    public abstract boolean isViewFromObject(View view, Object object);
 }
