@@ -5,6 +5,7 @@ import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.media.MediaMuxer;
 
+import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.HashMap;
@@ -22,26 +23,29 @@ public class ThemeDownloader {
         MediaMuxer muxer = new MediaMuxer(dstPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
         HashMap<Integer, Integer> trackIndexes = new HashMap<>();
         int bufferSize = -1;
-        for (int i = 0; i < extractor.getTrackCount(); i++) {
-            MediaFormat format = extractor.getTrackFormat(i);
-            String mime = format.getString(MediaFormat.KEY_MIME);
-            if ((mime.startsWith("audio/") && useAudio) || (mime.startsWith("video/") && useVideo)) {
-                extractor.selectTrack(i);
-                trackIndexes.put(i, muxer.addTrack(format));
-                if (format.containsKey(MediaFormat.KEY_MAX_INPUT_SIZE)) {
-                    bufferSize = Math.max(bufferSize, format.getInteger(MediaFormat.KEY_MAX_INPUT_SIZE));
+        try {
+            for (int i = 0; i < extractor.getTrackCount(); i++) {
+                MediaFormat format = extractor.getTrackFormat(i);
+                String mime = format.getString(MediaFormat.KEY_MIME);
+                if ((mime.startsWith("audio/") && useAudio) || (mime.startsWith("video/") && useVideo)) {
+                    extractor.selectTrack(i);
+                    trackIndexes.put(i, muxer.addTrack(format));
+                    if (format.containsKey(MediaFormat.KEY_MAX_INPUT_SIZE)) {
+                        bufferSize = Math.max(bufferSize, format.getInteger(MediaFormat.KEY_MAX_INPUT_SIZE));
+                    }
                 }
             }
-        }
-        if (bufferSize < 0) {
-            bufferSize = 1024 * 1024;
-        }
-        if (startMs > 0) {
-            extractor.seekTo(startMs * 1000L, MediaExtractor.SEEK_TO_CLOSEST_SYNC);
-        }
-        ByteBuffer buffer = ByteBuffer.allocate(bufferSize);
-        MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
-        try {
+            if (trackIndexes.isEmpty()) {
+                throw new IOException("No track to copy in " + srcPath);
+            }
+            if (bufferSize < 0) {
+                bufferSize = 1024 * 1024;
+            }
+            if (startMs > 0) {
+                extractor.seekTo(startMs * 1000L, MediaExtractor.SEEK_TO_CLOSEST_SYNC);
+            }
+            ByteBuffer buffer = ByteBuffer.allocate(bufferSize);
+            MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
             muxer.start();
             while (true) {
                 info.offset = 0;
@@ -58,6 +62,10 @@ public class ThemeDownloader {
                 extractor.advance();
             }
             muxer.stop();
+        } catch (IOException | RuntimeException e) {
+            // No half-made file is left to be taken for a finished one.
+            new File(dstPath).delete();
+            throw e;
         } finally {
             muxer.release();
             extractor.release();

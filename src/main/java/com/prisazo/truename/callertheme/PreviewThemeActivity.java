@@ -2,11 +2,15 @@ package com.prisazo.truename.callertheme;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
+import android.os.FileUtils;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Button;
@@ -30,6 +34,9 @@ import com.prisazo.truename.R;
 import com.prisazo.truename.callertheme.model.Theme;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 /**
  * Preview of one caller theme (its JSON in the "theme" extra): Download fetches the theme's video
@@ -132,12 +139,24 @@ public class PreviewThemeActivity extends g.b.c.h_2 {
     public static void applyRingtone(PreviewThemeActivity activity, String path) {
         Runnable result;
         try {
+            ContentResolver resolver = activity.getContentResolver();
             ContentValues values = new ContentValues();
-            values.put(MediaStore.MediaColumns.DATA, path);
             values.put(MediaStore.MediaColumns.TITLE, activity.theme.getName());
             values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mpeg");
             values.put(MediaStore.Audio.AudioColumns.IS_RINGTONE, true);
-            Uri uri = activity.getContentResolver().insert(MediaStore.Audio.Media.getContentUriForPath(path), values);
+            Uri uri;
+            if (Build.VERSION.SDK_INT >= 29) {
+                // Since Android 10 the media store is given the file's bytes: apps may no longer set its path.
+                values.put(MediaStore.MediaColumns.DISPLAY_NAME, new File(path).getName());
+                values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_RINGTONES);
+                uri = resolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
+                try (InputStream in = new FileInputStream(path); OutputStream out = resolver.openOutputStream(uri)) {
+                    FileUtils.copy(in, out);
+                }
+            } else {
+                values.put(MediaStore.MediaColumns.DATA, path);
+                uri = resolver.insert(MediaStore.Audio.Media.getContentUriForPath(path), values);
+            }
             if (uri != null) {
                 RingtoneManager.setActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE, uri);
                 result = new ThemeAppliedToast(activity);
