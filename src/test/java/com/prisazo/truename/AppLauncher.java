@@ -2,6 +2,7 @@ package com.prisazo.truename;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
@@ -46,7 +47,8 @@ public class AppLauncher extends AppTestBase {
                 + (screen.isFinishing() ? " (finishing)" : ""));
         printTexts(screen.getWindow().getDecorView());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        // Only the screen's own dialog: a finished screen's windows go with it.
+        if (dialog != null && dialog.isShowing() && ((ContextWrapper) dialog.getContext()).getBaseContext() == screen) {
             System.out.println("=== Dialog");
             printTexts(dialog.getWindow().getDecorView());
         }

@@ -1,0 +1,70 @@
+package com.prisazo.truename;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.ContextWrapper;
+
+import com.prisazo.truename.activity.HelpActivity;
+import com.prisazo.truename.activity.IntroActivity;
+import com.prisazo.truename.ads.AppOpenManger;
+import com.prisazo.truename.caller.ui.call.CallActivity;
+
+import java.util.Date;
+import java.util.Optional;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import b.i.b.c.a.u.a;
+
+/** Issue 21: the app-open ad on a process start, or the in-house banner when none loads. */
+public class AppOpenAdTest extends AppTestBase {
+    static Optional<Dialog> banner() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.headerView) != null).findFirst();
+    }
+
+    @Test
+    public void processStartShowsBannerThatHeaderCloses() throws Exception {
+        HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        settle();
+        Dialog banner = banner().get();
+        assertTrue(banner.isShowing());
+        assertSame(help, ((ContextWrapper) banner.getContext()).getBaseContext());
+        banner.findViewById(R.id.headerView).performClick();
+        assertFalse(banner.isShowing());
+    }
+
+    @Test
+    public void processStartOverCallScreenShowsNothing() throws Exception {
+        Robolectric.buildActivity(CallActivity.class).create().start();
+        settle();
+        assertFalse(banner().isPresent());
+    }
+
+    @Test
+    public void heldAdShowsOnlyOverScreensNotExcluded() throws Exception {
+        AppOpenManger manager = new AppOpenManger();
+        a.a(null, "test-open-1", null, 1, new a.a_2() {
+            @Override
+            public void b(a ad) {
+                manager.appAd = ad;
+            }
+        });
+        settle();
+        manager.loadTime = new Date().getTime();
+        manager.currentActivity = Robolectric.buildActivity(IntroActivity.class).get();
+        manager.onStart();
+        settle();
+        assertNotNull(manager.appAd);
+        manager.currentActivity = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        manager.onStart();
+        settle();
+        assertNull(manager.appAd);
+    }
+}
