@@ -14,7 +14,6 @@ import com.prisazo.truename.activity.IntroActivity;
 import com.prisazo.truename.ads.AppOpenManger;
 import com.prisazo.truename.caller.ui.call.CallActivity;
 
-import java.util.Date;
 import java.util.Optional;
 
 import org.junit.Test;
@@ -48,7 +47,7 @@ public class AppOpenAdTest extends AppTestBase {
     }
 
     @Test
-    public void heldAdShowsOnlyOverScreensNotExcluded() throws Exception {
+    public void heldAdSkipsExcludedScreens() throws Exception {
         AppOpenManger manager = new AppOpenManger();
         a.a(null, "test-open-1", null, 1, new a.a_2() {
             @Override
@@ -57,7 +56,7 @@ public class AppOpenAdTest extends AppTestBase {
             }
         });
         settle();
-        manager.loadTime = new Date().getTime();
+        manager.loadTime = System.currentTimeMillis();
         manager.currentActivity = Robolectric.buildActivity(IntroActivity.class).get();
         manager.onStart();
         settle();

@@ -26,7 +26,7 @@ public class AppStartRepliesTest extends AppTestBase {
         server.applySettings();
     }
 
-    /** stubs/server/data linked into a temp dir, each named file's text replaced (file, from, to, ...). */
+    /** stubs/server/data linked into a temp dir, with edits (file, from, to, ...). */
     static File copyData(String... edits) throws Exception {
         Path copy = Files.createTempDirectory("data");
         for (File from : new File("stubs/server/data").getAbsoluteFile().listFiles()) {

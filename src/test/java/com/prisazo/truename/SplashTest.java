@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import server.StubServer;
 
-/** Issue 6: the splash's route through the splash ads or their fallback; the no-connection dialog. */
+/** Issue 6: the splash's route through the splash ads or their fallback; no-connection dialog. */
 public class SplashTest extends AppTestBase {
     static SplashScreenActivity laterLaunch() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("Minigame", Context.MODE_PRIVATE)
@@ -35,7 +35,7 @@ public class SplashTest extends AppTestBase {
     }
 
     @Test
-    public void laterLaunchRunsSplashAdsThenOpensFirstActivity() throws Exception {
+    public void laterLaunchRunsSplashAdsToFirstActivity() throws Exception {
         SplashScreenActivity splash = laterLaunch();
         assertTrue(ShadowLog.getLogsForTag("Ads").stream().anyMatch(l -> l.msg.contains("App open ad shown and dismissed: test-open-2")));
         assertEquals(FirstActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -65,7 +65,7 @@ public class SplashTest extends AppTestBase {
     }
 
     @Test
-    public void failedOpenAdFallsBackToHouseAdWhosePlayOpensLink() throws Exception {
+    public void failedOpenAdFallsBackToHouseAd() throws Exception {
         StubServer noOpenAd = StubServer.start(0, AppStartRepliesTest.copyData(
                 "config.json", "\"admob_open_id2\": \"test-open-2\"", "\"admob_open_id2\": \"\""));
         noOpenAd.applySettings();
