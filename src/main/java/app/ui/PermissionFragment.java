@@ -15,7 +15,7 @@ import com.yandex.metrica.YandexMetrica;
 import g.p.c.m_2;
 
 /**
- * Shows one of three permission panels, chosen by AppConfig.type. Each panel's button passes a
+ * Shows one of three permission panels, chosen by AppConfig.currentTab. Each panel's button passes a
  * different request code to FirstActivity.askPermission.
  */
 public class PermissionFragment extends m_2 {
@@ -60,20 +60,20 @@ public class PermissionFragment extends m_2 {
 
         // These are exact, case-sensitive string checks, so at most one panel becomes visible.
         // Note that the dialer panel is selected by "dial".
-        if(AppConfig.type.equals("contact")){
+        if(AppConfig.currentTab.equals("contact")){
 
             recentLayout.setVisibility(View.GONE);
             dialerLayout.setVisibility(View.GONE);
             contactLayout.setVisibility(View.VISIBLE);
         }
 
-        if(AppConfig.type.equals("recent")){
+        if(AppConfig.currentTab.equals("recent")){
             dialerLayout.setVisibility(View.GONE);
             contactLayout.setVisibility(View.GONE);
             recentLayout.setVisibility(View.VISIBLE);
         }
 
-        if(AppConfig.type.equals("dial")){
+        if(AppConfig.currentTab.equals("dial")){
             recentLayout.setVisibility(View.GONE);
             contactLayout.setVisibility(View.GONE);
             dialerLayout.setVisibility(View.VISIBLE);
