@@ -11,14 +11,18 @@ import android.widget.TextView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 
+import app.drawer.BottomNavMenuListener;
+
 /**
  * Stand-in for com.google.android.material.bottomnavigation.BottomNavigationView: a row of the
- * visible items of its menu (from the app:menu attribute); selecting an item asks the listener and
- * marks it checked when the listener accepts it.
+ * visible items of its menu (from the app:menu attribute). Selecting an item performs it on the
+ * menu, whose callback is the project's app.drawer.BottomNavMenuListener (acting while
+ * {@code listener} is set), and marks it checked when that callback accepts it or no listener is set.
  */
 public class BottomNavigationView extends LinearLayout {
-    private final Menu menu;
-    private b_2 listener;
+    /** The selected-item listener. */
+    public b_2 listener;
+    private final MenuBuilder menu;
     private String shownItems = "";
 
     public BottomNavigationView(Context context) {
@@ -28,6 +32,7 @@ public class BottomNavigationView extends LinearLayout {
     public BottomNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         menu = new MenuBuilder(context);
+        menu.setCallback(new BottomNavMenuListener(this));
         for (int index = 0; attrs != null && index < attrs.getAttributeCount(); index++) {
             if ("menu".equals(attrs.getAttributeName(index))) {
                 new MenuInflater(context).inflate(attrs.getAttributeResourceValue(index, 0), menu);
@@ -47,7 +52,7 @@ public class BottomNavigationView extends LinearLayout {
     /** Selects the item with this id as a tap on it would. */
     public void setSelectedItemId(int itemId) {
         MenuItem item = menu.findItem(itemId);
-        if (item != null && (listener == null || listener.onNavigationItemSelected(item))) {
+        if (item != null && (listener == null || menu.performItemAction(item, 0))) {
             for (int index = 0; index < menu.size(); index++) {
                 menu.getItem(index).setCheckable(true).setChecked(menu.getItem(index) == item);
             }
@@ -90,9 +95,5 @@ public class BottomNavigationView extends LinearLayout {
 
     /** Stand-in for BottomNavigationView.OnNavigationItemSelectedListener. */
     public interface b_2 {
-        /** Whether the item is to be shown as selected. */
-        default boolean onNavigationItemSelected(MenuItem item) {
-            return true;
-        }
     }
 }
