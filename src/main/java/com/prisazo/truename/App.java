@@ -95,7 +95,7 @@ public class App extends Application implements LifecycleObserver, NavigationCal
                 try {
                     // Each getString or getBoolean throws if its key is missing or has the wrong
                     // type. One bad key aborts everything after it: the saveConfig call, the
-                    // review flag, the state refresh and ConfigTask.
+                    // review flag, the state refresh and the prefetch task.
                     boolean value = jSONObject.getBoolean("enable_lock_glteam");
                     String value2 = jSONObject.getString("privacy_policy_url");
                     boolean value3 = jSONObject.getBoolean("enable_spin_win_dialog");

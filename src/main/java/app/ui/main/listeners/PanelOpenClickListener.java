@@ -12,7 +12,7 @@ public final class PanelOpenClickListener implements View.OnClickListener {
     }
 
     /**
-     * Passes state 4 to setPanelState on the activity, the same value the other panel listeners
+     * Passes code 4 to askPermission on the activity, the same value the other panel listeners
      * pass.
      */
     @Override

@@ -12,7 +12,7 @@ public final class PanelShowClickListener implements View.OnClickListener {
     }
 
     /**
-     * Passes state 4 to setPanelState, the same value the open, close and toggle listeners pass.
+     * Passes code 4 to askPermission, the same value the open, close and toggle listeners pass.
      */
     @Override
     public void onClick(View view) {
