@@ -116,10 +116,6 @@ public class ProgressView extends FrameLayout {
         return labelColorOuter;
     }
 
-    public boolean isAnimating() {
-        return animating;
-    }
-
     /** Set when a progress animation starts and cleared when it ends; then the label settles. */
     public void setAnimating(boolean animating) {
         this.animating = animating;

@@ -31,11 +31,4 @@ public class SearchBar extends EditText {
     public static ThemeAttributeResolver accessThemeResolver(SearchBar searchBar) {
         return searchBar.themeResolver.getValue();
     }
-
-    /**
-     * The current text, "" when empty.
-     */
-    public String getQuery() {
-        return getText().toString();
-    }
 }
