@@ -12,7 +12,8 @@ import java.util.List;
 /**
  * Stand-in for androidx.recyclerview.widget.RecyclerView: a vertical LinearLayout that creates and
  * binds one view holder per adapter item and shows their item views, in rows of the span count
- * when a GridLayoutManager is set.
+ * when a GridLayoutManager is set. As the real widget, it lays out nothing without a layout
+ * manager, which the layout's app:layoutManager attribute (a class name) can create.
  */
 public class RecyclerView extends LinearLayout {
     private Adapter adapter;
@@ -25,6 +26,17 @@ public class RecyclerView extends LinearLayout {
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
+        for (int index = 0; attrs != null && index < attrs.getAttributeCount(); index++) {
+            if ("layoutManager".equals(attrs.getAttributeName(index))) {
+                try {
+                    layoutManager = (LayoutManager) Class.forName(attrs.getAttributeValue(index))
+                            .getConstructor(Context.class, AttributeSet.class, int.class, int.class)
+                            .newInstance(context, attrs, 0, 0);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException("Unable to create layout manager " + attrs.getAttributeValue(index), e);
+                }
+            }
+        }
     }
 
     public void setAdapter(Adapter adapter) {
@@ -47,7 +59,7 @@ public class RecyclerView extends LinearLayout {
     @SuppressWarnings("unchecked")
     void populate() {
         removeAllViews();
-        if (adapter == null) {
+        if (adapter == null || layoutManager == null) {
             return;
         }
         int spanCount = layoutManager instanceof GridLayoutManager

@@ -17,7 +17,8 @@ import org.robolectric.shadows.ShadowRoleManager;
 
 /**
  * The phone's call log and contacts providers, played in tests: an in-memory SQLite table per
- * last path segment (calls, contacts, phones) under the system authorities.
+ * last path segment (calls, contacts, phones) under the system authorities; a delete notifies
+ * the uri's observers, as the phone's providers do.
  */
 public class PhoneProvider extends ContentProvider {
     static final SQLiteDatabase db = SQLiteDatabase.create(null);
@@ -68,7 +69,9 @@ public class PhoneProvider extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] args) {
-        return db.delete(uri.getLastPathSegment(), selection, args);
+        int deleted = db.delete(uri.getLastPathSegment(), selection, args);
+        getContext().getContentResolver().notifyChange(uri, null);
+        return deleted;
     }
 
     @Override

@@ -17,18 +17,20 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Issue 18: the recents page lists the call log; a tapped call opens its sheet, which shows the
- * number, searches the contacts for it, and deletes it after confirm.
+ * number, searches the contacts for it, and deletes it after confirm (issue 26: the list follows).
  */
 public class RecentsTest extends AppTestBase {
     @Test
     public void sheetShowsNumberAndDeletesAfterConfirm() throws Exception {
         PhoneProvider.install();
-        PhoneProvider.db.execSQL("INSERT INTO calls (number, type, date) VALUES ('+15551234', 3, ?)", new Object[]{System.currentTimeMillis()});
+        for (int i = 0; i < 3; i++) {
+            PhoneProvider.db.execSQL("INSERT INTO calls (number, type, date) VALUES (?, 3, ?)", new Object[]{"+1555123" + (4 + i), -i});
+        }
 
         FirstActivity activity = Robolectric.buildActivity(FirstActivity.class).setup().get();
         settle();
         ViewGroup list = activity.findViewById(R.id.list_recycler_view);
-        assertEquals(1, list.getChildCount());
+        assertEquals(3, list.getChildCount());
         list.getChildAt(0).findViewById(R.id.list_item_row).performClick();
         settle();
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -44,11 +46,12 @@ public class RecentsTest extends AppTestBase {
 
         sheet.findViewById(R.id.recent_button_delete).performClick();
         settle();
-        assertEquals(1, callCount());
+        assertEquals(3, callCount());
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
-        assertEquals(0, callCount());
+        assertEquals(2, callCount());
+        assertEquals(2, list.getChildCount());
     }
 
     private static long callCount() {

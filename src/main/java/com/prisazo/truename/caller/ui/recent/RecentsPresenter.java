@@ -1,5 +1,10 @@
 package com.prisazo.truename.caller.ui.recent;
 
+import android.database.ContentObserver;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.CallLog;
+
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -20,14 +25,31 @@ import kotlin.Unit;
 
 /**
  * The recents list: the call log through a filter, grouped under the initial of each call's name.
+ * While the list is started, a change to the call log (a delete from a call's sheet) refreshes it.
  */
 public class RecentsPresenter<V extends ItemListView<RecentCallItem>> extends ListPresenter<RecentCallItem, V> {
     private final RecentsAdapter adapter = new RecentsAdapter();
     private final Search.Filter<RecentCallItem> searchFilter;
+    private final ContentObserver callLogObserver = new ContentObserver(new Handler(Looper.getMainLooper())) {
+        @Override
+        public void onChange(boolean selfChange) {
+            view.refresh();
+        }
+    };
 
     public RecentsPresenter(V view) {
         super(view);
         searchFilter = getBinding().getSearch().create();
+    }
+
+    @Override
+    public void onStart() {
+        getBinding().getAppCallLog().context.getContentResolver().registerContentObserver(CallLog.Calls.CONTENT_URI, true, callLogObserver);
+    }
+
+    @Override
+    public void onStop() {
+        getBinding().getAppCallLog().context.getContentResolver().unregisterContentObserver(callLogObserver);
     }
 
     @Override
