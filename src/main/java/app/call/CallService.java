@@ -35,13 +35,14 @@ public interface CallService extends Subscriber,
     PhoneCall getPrimaryCall();
 
     /**
-     * Receives onCallAdded and onCallRemoved with the PhoneCall involved.
+     * Receives onCallAdded for each change and onPrimaryCallUpdated for the primary call, with the
+     * PhoneCall involved.
      */
     interface CallListener {
         void onReady();
 
         void onCallAdded(PhoneCall call);
 
-        void onCallRemoved(PhoneCall call);
+        void onPrimaryCallUpdated(PhoneCall call);
     }
 }

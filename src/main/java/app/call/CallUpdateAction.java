@@ -6,8 +6,8 @@ import k.p.c.k_2;
 import k.p.c.l_2;
 
 /**
- * One listener action for forEachListener. Type 0 calls onCallAdded and type 1 calls onCallRemoved
- * with the stored call.
+ * One listener action for forEachListener. Type 0 calls onCallAdded and type 1 calls
+ * onPrimaryCallUpdated with the stored call.
  */
 public final class CallUpdateAction extends l_2 implements k.p.b.l_2 {
     public final int type;
@@ -29,7 +29,7 @@ public final class CallUpdateAction extends l_2 implements k.p.b.l_2 {
             case 1: {
                 CallService.CallListener callListener = (CallService.CallListener) listener;
                 k_2.e(callListener, "l");
-                callListener.onCallRemoved((PhoneCall) this.call);
+                callListener.onPrimaryCallUpdated((PhoneCall) this.call);
                 return k.k_2.a;
             }
             default:

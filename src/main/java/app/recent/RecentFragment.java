@@ -110,8 +110,8 @@ public final class RecentFragment extends BaseFragment implements RecentView {
     @Override
     public void setDeleteVisible(final boolean visible) {
         int fragmentMode;
-        // Toggles iconButton1, which onCreatePresenter wires to RecentEditListener.
-        IconButton button = getBinding().iconButton4;
+        // Toggles iconButton4, which onCreatePresenter wires to RecentDeleteListener.
+        IconButton button = getBinding().iconButton7;
         fragmentMode = 0;
         if (!visible) {
             fragmentMode = 8;

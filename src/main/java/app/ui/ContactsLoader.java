@@ -45,7 +45,6 @@ public class ContactsLoader implements Runnable {
                                 cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)).replace(" ", ""));
 
                     }
-                    cursor.close();
                     ArrayAdapter<String> adapter = new ArrayAdapter<>(context, R.layout.search_layout, searchFragment.contactNames);
 
                     searchFragment.I1().runOnUiThread(new Runnable() {
@@ -57,6 +56,7 @@ public class ContactsLoader implements Runnable {
                     });
 
                 }
+                cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();

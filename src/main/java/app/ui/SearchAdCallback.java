@@ -8,8 +8,7 @@ import b.i.b.c.a.l_2;
 import com.prisazo.truename.activity.SearchActivity;
 
 /**
- * Both a() and b() clear the shared ad so it is not reused. Only a() goes on to open
- * SearchActivity.
+ * Both a() and b() clear the shared ad so it is not reused, and both go on to open SearchActivity.
  */
 public class SearchAdCallback extends l_2 {
 
@@ -29,6 +28,7 @@ public class SearchAdCallback extends l_2 {
     @Override
     public void b(b.i.b.c.a.a adError) {
         Log.d("TAG", "The ad failed to show.");
+        adLoader.searchFragment.V1(new Intent(adLoader.searchFragment.J1(), SearchActivity.class));
         SearchFragment.interstitialAd = null;
     }
 

@@ -5,8 +5,7 @@ import android.util.Log;
 import b.i.b.c.a.l_2;
 
 /**
- * a() opens the preview for the selected theme and clears the shared ad. b() only clears it, so no
- * preview opens on that path.
+ * a() and b() both open the preview for the selected theme and clear the shared ad.
  */
 public class ThemeAdCallback extends l_2 {
     public final ThemeFragment themeFragment;
@@ -25,6 +24,7 @@ public class ThemeAdCallback extends l_2 {
     @Override
     public void b(b.i.b.c.a.a adError) {
         Log.d("TAG", "The ad failed to show.");
+        themeFragment.openThemePreview();
         ThemeFragment.interstitialAd = null;
     }
 

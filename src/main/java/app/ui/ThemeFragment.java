@@ -59,19 +59,23 @@ public class ThemeFragment extends m_2
             @Override
             public void a(d<Main> call, y<Main> response)
             {
+                // A fragment that has left its activity before the answer shows nothing.
+                if (K() == null) return;
                 progressBar.setVisibility(View.GONE);
-                // When response.b is null, only the "No Any Theme Found!" toast is shown.
-                if (response.b != null)
+                // When response.b is null or its data list is empty, only the "No Any Theme
+                // Found!" toast is shown.
+                if (response.b != null && !((Main) response.b).getData().isEmpty())
                 {
                     Main model = (Main) response.b;
-                    // Only the first Datum's configuration is listed. An empty data list throws
-                    // inside this callback.
+                    // Only the first Datum's configuration is listed.
                     ThemeAdapter themeAdapter = new ThemeAdapter(((Datum) model.getData().get(0)).getConf(), K(), new AdapterCallback(ThemeFragment.this) {
                         @Override
                         public void onItemSelected(String themeImageName) {
-                            // Selecting a theme stores its name and starts a fresh ad load; the
-                            // preview itself is opened from ThemeAdCallback.
+                            // Selecting a theme stores its name and shows the held ad, whose
+                            // ThemeAdCallback opens the preview; without an ad the preview opens
+                            // at once. A fresh ad is then loaded for the next pick.
                             themeName = themeImageName;
+                            if (interstitialAd != null) new ThemeAdShowTask(ThemeFragment.this).run(); else openThemePreview();
                             loadInterstitialAd(AppConfig.isAdEnabled(K()));
                         }
                     });
@@ -84,6 +88,7 @@ public class ThemeFragment extends m_2
 
             @Override
             public void b(d<Main> call, Throwable t) {
+                if (K() == null) return;
                 progressBar.setVisibility(View.GONE);
                 Toast.makeText(K(), "Something went wrong, Please try again.", Toast.LENGTH_SHORT).show();
             }

@@ -11,6 +11,7 @@ import app.update.AppConfig;
 import com.prisazo.truename.callertheme.PreviewThemeActivity;
 
 import java.io.File;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -46,7 +47,10 @@ public class RingtoneChoiceListener implements DialogInterface.OnClickListener {
             // An existing mp3 is reused. Otherwise it is downloaded on a background thread before
             // being applied.
             if (!new File(path).exists()) {
-                Executors.newSingleThreadExecutor().execute(new Runnable() {
+                // The executor is shut down once its one download is queued, so its thread ends
+                // after the download.
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(new Runnable() {
                     @Override
                     public void run() {
                         try {
@@ -62,6 +66,7 @@ public class RingtoneChoiceListener implements DialogInterface.OnClickListener {
                         }
                     }
                 });
+                executor.shutdown();
             } else {
                 PreviewThemeActivity.applyRingtone(activity, path);
             }

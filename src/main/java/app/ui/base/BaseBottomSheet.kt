@@ -20,7 +20,8 @@ open class BaseBottomSheet<FragmentType : Fragment>(
     private val fragment: FragmentType
 ) : BottomSheetDialogFragment(), BaseView {
     private val binding: FrameBinding by lazy {
-        // Inflated once on first access, with no parent. Later accesses reuse the same views.
+        // Inflated once on first access, with no parent. Later accesses reuse the same views, so a
+        // sheet shown again takes its root back from the old dialog in onCreateView.
         val view = layoutInflater.inflate(R.layout.bottom_dialog_fragment, null, false)
         // Throws ClassCastException if the layout root is not a ConstraintLayout.
         val rootLayout = view as ConstraintLayout
@@ -57,7 +58,7 @@ open class BaseBottomSheet<FragmentType : Fragment>(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = binding.root
+    ) = binding.root.also { (it.parent as? ViewGroup)?.removeView(it) }
 
     override fun getAppComponent(): AppComponent = baseActivity.getAppComponent()
 

@@ -78,6 +78,7 @@ abstract class BasePreferenceFragment : PreferenceFragmentCompat(), BaseView {
         // only holds the fragment.
         preference.onPreferenceChangeListener = PreferenceChangeListener(this, preference)
         preference.onPreferenceClickListener = PreferenceClickListener(this)
+        onPreferenceBound(preference)
     }
 
     open fun onPreferenceBound(preference: Preference) = Unit

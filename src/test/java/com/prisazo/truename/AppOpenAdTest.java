@@ -18,6 +18,8 @@ import java.util.Optional;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import b.i.b.c.a.u.a;
@@ -37,6 +39,19 @@ public class AppOpenAdTest extends AppTestBase {
         assertSame(help, ((ContextWrapper) banner.getContext()).getBaseContext());
         banner.findViewById(R.id.headerView).performClick();
         assertFalse(banner.isShowing());
+    }
+
+    /** A screen that starts the next one and finishes, as the splash does, leaves the banner to the next. */
+    @Test
+    public void bannerGoesToTheScreenLeftWhenTheFirstFinishes() throws Exception {
+        AppOpenManger manager = new AppOpenManger();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(manager);
+        ActivityController<HelpActivity> first = Robolectric.buildActivity(HelpActivity.class).setup();
+        HelpActivity next = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        first.pause().stop().destroy();
+        manager.onStart();
+        settle();
+        assertSame(next, ((ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext());
     }
 
     @Test

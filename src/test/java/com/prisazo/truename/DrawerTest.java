@@ -50,7 +50,7 @@ public class DrawerTest extends AppTestBase {
         ((EditText) dialog.findViewById(R.id.et_name)).setText("Mom");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
-        assertEquals("Mom", activity.getSystemService(ShortcutManager.class).getDynamicShortcuts().get(0).getShortLabel().toString());
+        assertEquals("Mom", activity.getSystemService(ShortcutManager.class).getPinnedShortcuts().get(0).getShortLabel().toString());
         assertEquals("Created!", ShadowToast.getTextOfLatestToast());
     }
 

@@ -1,6 +1,7 @@
 package com.prisazo.truename;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,8 +92,11 @@ public class IntroTest extends AppTestBase {
 
         // Back from the vendor screen: on to the language picker.
         shadowOf(intro).receiveResult(vendor.intent, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(LanguageActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(intro.isFinishing());
+        // The finished screen asks for nothing more.
+        assertSame(dialog, ShadowDialog.getLatestDialog());
     }
 
     @Test

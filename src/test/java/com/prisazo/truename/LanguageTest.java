@@ -2,6 +2,7 @@ package com.prisazo.truename;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
@@ -38,6 +39,10 @@ public class LanguageTest extends AppTestBase {
         assertTrue(AppConfig.isLanguageSelected(screen));
         assertEquals("fr", screen.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals(FirstActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertNull(nextStarted());
+        // Back on this screen after Done keeps the confirmed choice.
+        screen.onBackPressed();
+        assertEquals("fr", saved.getString("language_code", null));
 
         // Opened again, the saved row is checked; picking Spanish then Back keeps "fr".
         screen = Robolectric.buildActivity(LanguageActivity.class).setup().get();

@@ -1,12 +1,14 @@
 package com.prisazo.truename;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.role.RoleManager;
+import android.provider.Settings;
 import android.view.View;
 
 import app.core.module.caller.adapters.BasicPagerAdapter;
@@ -72,6 +74,25 @@ public class MainScreenTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null);
         assertEquals(ItemAdapter.class, activity.getBinding().viewPager.getAdapter().getClass());
+    }
+
+    @Test
+    public void contactsAllowAsksFirstAndOpensSettingsWhenNoDialogCanShow() throws Exception {
+        FirstActivity activity = start();
+        BasicPagerAdapter pages = (BasicPagerAdapter) activity.getBinding().viewPager.getAdapter();
+        find(activity.bottomNavigationView, "Contacts").performClick();
+        View allow = pages.pages[1].getView().findViewById(R.id.grantperam);
+        allow.performClick();
+        assertEquals(101, shadowOf(activity).getLastRequestedPermission().requestCode);
+        // Only the permission dialog comes up.
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+
+        // Refused with no rationale to show: the next tap opens the app's settings instead.
+        allow.performClick();
+        ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.getAction());
+        assertEquals(101, settings.requestCode);
     }
 
     /** The first view under view showing text. */

@@ -65,6 +65,27 @@ public class SplashTest extends AppTestBase {
     }
 
     @Test
+    public void configErrorOrIncompleteConfigStillGoesOn() throws Exception {
+        System.setProperty("constant.getAds", server.baseUrl() + "/missing");
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        settle();
+        assertEquals(IntroActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        StubServer incomplete = StubServer.start(0, AppStartRepliesTest.copyData(
+                "config.json", "\"inapp_reivew\"", "\"other\""));
+        incomplete.applySettings();
+        try {
+            splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+            settle();
+            assertEquals(IntroActivity.class.getName(), nextStarted().getComponent().getClassName());
+            assertTrue(splash.isFinishing());
+        } finally {
+            server.applySettings();
+        }
+    }
+
+    @Test
     public void failedOpenAdFallsBackToHouseAd() throws Exception {
         StubServer noOpenAd = StubServer.start(0, AppStartRepliesTest.copyData(
                 "config.json", "\"admob_open_id2\": \"test-open-2\"", "\"admob_open_id2\": \"\""));

@@ -17,6 +17,7 @@ import com.prisazo.truename.callertheme.model.Theme;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 /** Issue 15 (J10): the themes page shows the served themes in two columns; a tap opens the theme's preview. */
 public class ThemesTest extends AppTestBase {
@@ -47,5 +48,16 @@ public class ThemesTest extends AppTestBase {
         Theme theme = new Gson().fromJson(started.getStringExtra("theme"), Theme.class);
         assertEquals("t3", theme.getUniqid());
         assertEquals(server.baseUrl() + "/files/t3.mp4", theme.getMaterial().getVideoUrl());
+    }
+
+    @Test
+    public void answerAfterLeavingThePageShowsNothing() throws Exception {
+        g.p.c.r host = Robolectric.buildActivity(g.p.c.r.class).setup().get();
+        ThemeFragment fragment = new ThemeFragment();
+        host.getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        host.getFragmentManager().beginTransaction().remove(fragment).commitNow();
+        settle();
+        assertEquals(0, fragment.themeList.getChildCount());
+        assertNull(ShadowToast.getLatestToast());
     }
 }

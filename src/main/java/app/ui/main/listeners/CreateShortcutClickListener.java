@@ -12,8 +12,6 @@ import android.widget.Toast;
 import com.prisazo.truename.R;
 import com.prisazo.truename.caller.ui.main.FirstActivity;
 
-import java.util.ArrayList;
-
 /**
  * Dialog button handler that creates a launcher shortcut, labelled with the text typed in the name
  * input, which opens FirstActivity.
@@ -45,16 +43,16 @@ public final class CreateShortcutClickListener implements DialogInterface.OnClic
             // From API 26 the shortcut goes through ShortcutManager; older versions send the
             // launcher install-shortcut broadcast instead.
             if (Build.VERSION.SDK_INT >= 26) {
-                // When the manager is null or pinning is unsupported, nothing is added, but the
-                // toast below still shows.
+                // When the manager is null or pinning is unsupported, nothing is pinned and no
+                // toast shows.
                 if (shortcutManager != null && shortcutManager.isRequestPinShortcutSupported()) {
                     // The id is the current time in milliseconds, so each click adds a new
                     // shortcut rather than updating an existing one.
                     ShortcutInfo shortcutInfo = new ShortcutInfo.Builder(firstActivity, String.valueOf(System.currentTimeMillis())).setShortLabel(shortcutName).setLongLabel("Open the Contacts").setIcon(Icon.createWithResource(firstActivity, R.mipmap.ic_launcher)).setIntent(new Intent(firstActivity.getApplicationContext(), FirstActivity.class).setAction("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER").putExtra("duplicate", false).addFlags(274726912)).build();
                     k.p.c.k_2.d(shortcutInfo, "Builder(this, System.cur\u2026                 .build()");
-                    ArrayList<ShortcutInfo> arrayList = new ArrayList<>();
-                    arrayList.add(shortcutInfo);
-                    shortcutManager.addDynamicShortcuts(arrayList);
+                    shortcutManager.requestPinShortcut(shortcutInfo, null);
+                } else {
+                    return;
                 }
             } else {
                 Intent intent = new Intent(firstActivity.getApplicationContext(), FirstActivity.class);

@@ -127,9 +127,10 @@ public class IntroActivity extends h_2 {
         // to the auto-start prompt whether or not the overlay was granted.
         if (requestCode == 111) {
             requestAutoStartPermission();
-        } else {
-            // Any other request code restarts the permission request for the permissions array,
-            // with OverlayPermissionStep passed along.
+        } else if (requestCode == 1001) {
+            // The default dialer request's result (code 1001) goes on to the permission request for
+            // the permissions array, with OverlayPermissionStep passed along. The launchers' results
+            // are handled by their own callbacks.
             b.l.a.a.b_2.a(this, permissions, null, null, new OverlayPermissionStep(IntroActivity.this));
         }
     }

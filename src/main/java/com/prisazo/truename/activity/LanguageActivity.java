@@ -75,8 +75,9 @@ public class LanguageActivity extends h_2 implements Marker {
     @Override
     public void onBackPressed() {
 
-        // Back discards the pending choice: the code and position loaded in onCreate are written
-        // back. apply() updates the in-memory preferences at once.
+        // Back discards the pending choice: the code and position last saved (loaded in onCreate
+        // or confirmed with Done) are written back. apply() updates the in-memory preferences at
+        // once.
         languageEditor.putString("language_code", savedCode);
         languageEditor.putInt("position", savedPosition);
         languageEditor.apply();
@@ -185,20 +186,21 @@ public class LanguageActivity extends h_2 implements Marker {
                 AppConfig.editor.putBoolean(AppConfig.KEY_LANGUAGE_CHOSEN,true);
                 AppConfig.editor.apply();
 
-                // On the first run the choice is saved and the main screen is opened. The save and
-                // start below then run again.
+                // On the first run the choice is saved and the first run is marked done. The save
+                // below then runs again, and the main screen is opened once.
                 boolean isFirstRun = firstRunPrefs.getBoolean("firstrun", true);
                 if (isFirstRun){
                     firstRunPrefs.edit().putBoolean("firstrun", false).apply();
                     languageEditor.putString("language_code", selectedCode);
                     languageEditor.putInt("position", selectedPosition);
                     languageEditor.apply();
-                    Intent intent = new Intent(LanguageActivity.this, FirstActivity.class);
-                    startActivity(intent);
                 }
                 languageEditor.putString("language_code", selectedCode);
                 languageEditor.putInt("position", selectedPosition);
                 languageEditor.apply();
+                // The confirmed choice is now the one that Back restores.
+                savedCode = selectedCode;
+                savedPosition = selectedPosition;
 
                 Resources resources = LanguageActivity.this.getResources();
                 Locale locale = new Locale(m_2.q(LanguageActivity.this));

@@ -31,7 +31,6 @@ import com.yandex.metrica.YandexMetrica;
 import g.b.c.h_2;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 /**
  * Shows the caller held in the static CallerInfo fields, with call, add-contact, map and
@@ -69,8 +68,8 @@ public class SearchActivity extends h_2 implements NavigationCallback
         {
             setContentView(R.layout.activity_search);
             YandexMetrica.reportEvent("SearchActivity  onCreate");
-            // requireNonNull turns a null result into an exception, which the catch below handles.
-            Objects.requireNonNull(O0()).e();
+            // Hides the action bar when the theme has one.
+            if (O0() != null) O0().e();
             backButton = findViewById(R.id.btnBack);
             userImage = findViewById(R.id.ivUser);
             nameText = findViewById(R.id.txtName);

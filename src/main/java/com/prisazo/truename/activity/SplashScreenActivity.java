@@ -108,7 +108,7 @@ public class SplashScreenActivity extends h_2 implements NavigationCallback {
                     b_2 settings = AppConfig.settings;
                     // Every key is required. org.json getString/getBoolean throw JSONException on
                     // a missing key or a wrong type. One bad key skips the save and everything
-                    // after it, including navigation.
+                    // after it, and the catch below goes on to the next screen.
                     AppConfig.saveConfig(SplashScreenActivity.this,
                             json.getString("privacy_policy_url"),
                             json.getBoolean("enable_lock_glteam"),
@@ -206,13 +206,14 @@ public class SplashScreenActivity extends h_2 implements NavigationCallback {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    openNextScreen();
                 }
             }
 
-            // On a network error nothing happens: no config is saved and no screen is opened from
-            // here.
+            // On a network or server error no config is saved, and the next screen opens.
             @Override
             public void a(b.d.d.a error) {
+                openNextScreen();
             }
         };
         // response type code and listener for the request

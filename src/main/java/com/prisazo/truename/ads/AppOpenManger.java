@@ -183,9 +183,9 @@ public class AppOpenManger implements Application.ActivityLifecycleCallbacks, k_
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // This is cleared when any activity is destroyed, not only the tracked one. It stays null
-        // until the next start or resume.
-        currentActivity = null;
+        // Cleared only when the tracked activity is destroyed. It then stays null until the next
+        // start or resume.
+        if (currentActivity == activity) currentActivity = null;
     }
 
     /**

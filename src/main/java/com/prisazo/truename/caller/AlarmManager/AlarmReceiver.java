@@ -31,7 +31,7 @@ public class AlarmReceiver extends BroadcastReceiver
                 wl.acquire();
 
                 String action = intent.getAction();
-                Log.e ("Action : ", action);
+                Log.e ("Action : ", String.valueOf(action));
 
                 // Only "ALARM_AUTO_CHANGER" is acted on. Empty and other actions fall through to
                 // the log.

@@ -76,7 +76,7 @@ public class CallPresenter<V extends CallView> extends BasePresenter<V>
      * CallManager sends this for the call that is primary (or when none is).
      */
     @Override
-    public void onCallRemoved(PhoneCall call) {
+    public void onPrimaryCallUpdated(PhoneCall call) {
         showCall(call);
     }
 

@@ -87,6 +87,7 @@ class FirstActivity : BaseActivity(), ContactView, UpdateCallback, NavigationCal
     private lateinit var appBarLayout: AppBarLayout
     lateinit var nativeLayout: LinearLayout
     private lateinit var navigationView: NavigationView
+    private var contactsAsked = false
 
     /**
      * This is resolved on first access rather than at construction, and is scoped to the owner
@@ -168,15 +169,11 @@ class FirstActivity : BaseActivity(), ContactView, UpdateCallback, NavigationCal
                     // The check uses this activity, while the request is issued through the given
                     // context.
                     if (!PermissionUtils.hasContactsPermission(this)) {
-                        ActivityCompat.requestPermissions(
-                            context,
-                            arrayOf(Manifest.permission.READ_CONTACTS),
-                            101
-                        )
-
-                        // If no rationale may be shown, the app details screen is opened instead.
-                        // Its result returns as code 101, where the permission is read again.
-                        if (context.shouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS)) {
+                        // The first ask, and any ask after which a rationale may be shown, requests
+                        // the permission. If no rationale may be shown after an earlier ask, the
+                        // request would show no dialog, so the app details screen is opened
+                        // instead. Its result returns as code 101, where the permission is read again.
+                        if (!contactsAsked || context.shouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS)) {
                             ActivityCompat.requestPermissions(
                                 context,
                                 arrayOf(Manifest.permission.READ_CONTACTS),
@@ -188,6 +185,7 @@ class FirstActivity : BaseActivity(), ContactView, UpdateCallback, NavigationCal
                             intent.data = uri
                             startActivityForResult(intent, 101)
                         }
+                        contactsAsked = true
                     }
                 } else {
                     if (!PermissionUtils.hasContactsPermission(this)) {
