@@ -5,17 +5,18 @@ import com.prisazo.truename.caller.ui.widgets.IconButton;
 import com.prisazo.truename.caller.ui.widgets.SearchBar;
 import com.prisazo.truename.caller.ui.widgets.Tabs;
 
-import k.p.c.l_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies a widget color or pixel size as a boxed Integer.
  */
-public final class WidgetResourceSupplier extends l_2 implements k.p.b.a {
+public final class WidgetResourceSupplier extends Lambda implements Function0 {
     // Selects which widget value this lambda supplies.
     public final int caseIndex;
     public final Object widget;
 
-    @Override // k.p.b.a
+    @Override // Function0
     public final Object invoke() {
         switch (this.caseIndex) {
             case 0:

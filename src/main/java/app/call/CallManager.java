@@ -12,8 +12,9 @@ import app.listener.ListenerSet;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.c;
-import k.p.c.k_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 /**
  * Tracks calls in a CallRegistry and fans events out to listeners. Any action given an unknown
@@ -23,12 +24,12 @@ public final class CallManager extends ListenerSet<CallService.CallListener> imp
   /**
    * Shared instance, built from CallManagerFactory.
    */
-  public static final c<CallManager> instance = j.b.p.a.y(CallManagerFactory.INSTANCE);
+  public static final Lazy<CallManager> instance = LazyKt.lazy(CallManagerFactory.INSTANCE);
   public final CallRegistry calls = new CallRegistry();
 
   @Override
   public void answer(String callId) {
-    k_2.e(callId, "callId");
+    Intrinsics.checkNotNullParameter(callId, "callId");
     final PhoneCall call = calls.findCall(callId);
     if (call != null) {
       call.telecomCall.answer(call.getDetails().getVideoState());
@@ -37,7 +38,7 @@ public final class CallManager extends ListenerSet<CallService.CallListener> imp
 
   @Override
   public void playDtmfTone(String callId, char c) {
-    k_2.e(callId, "callId");
+    Intrinsics.checkNotNullParameter(callId, "callId");
     final PhoneCall call = calls.findCall(callId);
     if (call != null) {
       // The tone is stopped right after it starts, so each key gives a short tone.
@@ -71,7 +72,7 @@ public final class CallManager extends ListenerSet<CallService.CallListener> imp
       PhoneCall parent = null;
       if (call.telecomCall.getParent() != null) {
         final Call callParent = call.telecomCall.getParent();
-        k_2.d(callParent, "_call.parent");
+        Intrinsics.checkNotNullExpressionValue(callParent, "_call.parent");
         // A fresh PhoneCall wraps the parent on every call of this method.
         parent = new PhoneCall(callParent);
       }
@@ -83,11 +84,11 @@ public final class CallManager extends ListenerSet<CallService.CallListener> imp
 
   @Override
   public void conference2(String callId) throws CallAudioException {
-    k_2.e(callId, "callId");
+    Intrinsics.checkNotNullParameter(callId, "callId");
     final PhoneCall call = calls.findCall(callId);
     if (call != null) {
       final List<Call> conferenceableCalls = call.telecomCall.getConferenceableCalls();
-      k_2.d(conferenceableCalls, "conferenceableCalls");
+      Intrinsics.checkNotNullExpressionValue(conferenceableCalls, "conferenceableCalls");
       // With a conferenceable peer, the peer conferences this call. Otherwise a merge is tried,
       // which needs capability 4 or throws CallAudioException.
       if (!conferenceableCalls.isEmpty()) {
@@ -117,7 +118,7 @@ public final class CallManager extends ListenerSet<CallService.CallListener> imp
 
   @Override
   public int countCallsInState(PhoneCall.State state) {
-    k_2.e(state, "state");
+    Intrinsics.checkNotNullParameter(state, "state");
     int count = 0;
     for (PhoneCall call : calls.getAllCalls()) {
       if (call.getState() == state) count++;
@@ -127,7 +128,7 @@ public final class CallManager extends ListenerSet<CallService.CallListener> imp
 
   @Override
   public void toggleHold(String callId) throws CallTimeoutException {
-    k_2.e(callId, "callId");
+    Intrinsics.checkNotNullParameter(callId, "callId");
     PhoneCall call = calls.findCall(callId);
     if (call != null) {
       // A held call is resumed without a capability check. Holding needs capability 1, or
@@ -143,7 +144,7 @@ public final class CallManager extends ListenerSet<CallService.CallListener> imp
 
   @Override
   public void swapConference(String callId) throws CallStateException {
-    k_2.e(callId, "callId");
+    Intrinsics.checkNotNullParameter(callId, "callId");
     final PhoneCall call = calls.findCall(callId);
     if (call != null) {
       if (!call.hasCapability(Call.Details.CAPABILITY_SWAP_CONFERENCE)) throw new CallStateException();
@@ -153,27 +154,27 @@ public final class CallManager extends ListenerSet<CallService.CallListener> imp
 
   @Override
   public void disconnect(String callId) {
-    k_2.e(callId, "callId");
+    Intrinsics.checkNotNullParameter(callId, "callId");
     final PhoneCall call = calls.findCall(callId);
     if (call != null) call.disconnect();
   }
 
   @Override
   public synchronized void onCallAdded(PhoneCall call) {
-    k_2.e(call, "call");
+    Intrinsics.checkNotNullParameter(call, "call");
     forEachListener(new CallUpdateAction(0, call));
 
     // The second notification only goes out when this call is the primary one
     final PhoneCall primaryCall = getPrimaryCall();
     // A null primary also lets the second notification through.
-    if (primaryCall == null || k_2.a(primaryCall, call)) {
+    if (primaryCall == null || Intrinsics.areEqual(primaryCall, call)) {
       forEachListener(new CallUpdateAction(1, call));
     }
   }
 
   @Override
   public PhoneCall getCallByState(PhoneCall.State state) {
-    k_2.e(state, "state");
+    Intrinsics.checkNotNullParameter(state, "state");
     return calls.findCallByState(state);
   }
 }

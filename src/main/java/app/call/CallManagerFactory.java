@@ -1,11 +1,12 @@
 package app.call;
 
-import k.p.c.l_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the CallManager behind the shared instance. Each invoke builds a new one.
  */
-public final class CallManagerFactory extends l_2 implements k.p.b.a {
+public final class CallManagerFactory extends Lambda implements Function0 {
     public static final CallManagerFactory INSTANCE = new CallManagerFactory();
 
     @Override

@@ -2,14 +2,16 @@ package app.call;
 
 import app.call.notify.PhoneCall;
 
-import k.p.c.k_2;
-import k.p.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One listener action for forEachListener. Type 0 calls onCallAdded and type 1 calls
  * onPrimaryCallUpdated with the stored call.
  */
-public final class CallUpdateAction extends l_2 implements k.p.b.l_2 {
+public final class CallUpdateAction extends Lambda implements Function1 {
     public final int type;
     /**
      * Stored as Object and cast to PhoneCall on invoke, so any other type fails with
@@ -22,15 +24,15 @@ public final class CallUpdateAction extends l_2 implements k.p.b.l_2 {
         switch (this.type) {
             case 0: {
                 CallService.CallListener callListener = (CallService.CallListener) listener;
-                k_2.e(callListener, "l");
+                Intrinsics.checkNotNullParameter(callListener, "l");
                 callListener.onCallAdded((PhoneCall) this.call);
-                return k.k_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 CallService.CallListener callListener = (CallService.CallListener) listener;
-                k_2.e(callListener, "l");
+                Intrinsics.checkNotNullParameter(callListener, "l");
                 callListener.onPrimaryCallUpdated((PhoneCall) this.call);
-                return k.k_2.a;
+                return Unit.INSTANCE;
             }
             default:
                 // Any other type throws a NullPointerException.

@@ -6,8 +6,11 @@ import app.ui.list.ListFragment;
 import com.prisazo.truename.caller.ui.list.ListPresenter;
 import com.prisazo.truename.caller.ui.phones.PhonesPresenter;
 
-import k.p.c.k_2;
-import k.p.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
     /**
      * List of phone numbers for given contact
@@ -17,18 +20,18 @@ public final class PhonesFragment extends ListFragment<ContactItem> implements C
         /**
          * Holds the contact id initializer; read only through getContactId.
          */
-        public final k.c contactIdLazy;
+        public final Lazy contactIdLazy;
         public PhonesPresenter<PhonesFragment> presenter;
 
         @Override
         public void checkItem (Object obj) {
-            k_2.e((ContactItem)obj, "item");
+            Intrinsics.checkNotNullParameter((ContactItem)obj, "item");
         }
 
         public PhonesFragment () {
             super();
             // Reads the contact id from the fragment arguments on first use
-            final class ContactIdInitializer extends l_2 implements k.p.b.a {
+            final class ContactIdInitializer extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     return Long.valueOf(PhonesFragment.this.Y1().getLong("contact_id"));
@@ -38,7 +41,7 @@ public final class PhonesFragment extends ListFragment<ContactItem> implements C
                     super(0);
                 }
             }
-            contactIdLazy = j.b.p.a.y((k.p.b.a)(new ContactIdInitializer()));
+            contactIdLazy = LazyKt.lazy(new ContactIdInitializer());
         }
 
         @Override
@@ -51,7 +54,7 @@ public final class PhonesFragment extends ListFragment<ContactItem> implements C
             else {
                   // Reached when called before onCreatePresenter; throw null then raises
                   // NullPointerException if this call returns.
-                  k_2.l("presenter");
+                  Intrinsics.throwUninitializedPropertyAccessException("presenter");
                   throw null;
                 }
           }

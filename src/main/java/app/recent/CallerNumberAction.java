@@ -4,13 +4,15 @@ import app.list.bundle.RecentCallItem;
 
 import com.prisazo.truename.caller.ui.recent.RecentPresenter;
 
-import k.p.c.k_2;
-import k.p.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Opens the contact found for a recent number, if there is one.
  */
-public final class CallerNumberAction extends l_2 implements k.p.b.l_2 {
+public final class CallerNumberAction extends Lambda implements Function1 {
     public final RecentPresenter presenter;
 
     @Override
@@ -18,11 +20,11 @@ public final class CallerNumberAction extends l_2 implements k.p.b.l_2 {
         // Casts the lookup result, so anything other than a RecentCallItem fails with
         // ClassCastException.
         this.invoke((RecentCallItem) item);
-        return k.k_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(RecentCallItem item) {
-        k_2.e(item, "it");
+        Intrinsics.checkNotNullParameter(item, "it");
         Long contactId = item.contactId;
         // Without a contact id nothing opens and the lookup ends silently.
         if (contactId != null) {

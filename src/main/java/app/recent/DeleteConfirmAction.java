@@ -4,12 +4,14 @@ import app.list.bundle.RecentEntry;
 
 import com.prisazo.truename.caller.ui.recent.RecentPresenter;
 
-import k.p.c.l_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Deletes the recent entry once the user confirms.
  */
-public final class DeleteConfirmAction extends l_2 implements k.p.b.a {
+public final class DeleteConfirmAction extends Lambda implements Function0 {
     public final RecentPresenter presenter;
     public final RecentEntry entry;
 
@@ -18,7 +20,7 @@ public final class DeleteConfirmAction extends l_2 implements k.p.b.a {
         // Deletes by the recentId of the entry captured when delete was tapped, not the
         // presenter's current entry.
         this.presenter.getBinding().getAppCallLog().delete(this.entry.recentId);
-        return k.k_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

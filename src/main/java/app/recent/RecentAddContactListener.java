@@ -6,7 +6,7 @@ import app.list.bundle.RecentEntry;
 
 import com.prisazo.truename.caller.ui.recent.RecentPresenter;
 
-import k.p.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the number detail sheet for the current recent entry's number.
@@ -16,10 +16,10 @@ public final class RecentAddContactListener implements android.view.View.OnClick
 
     @Override
     public void onClick(final View it) {
-        k_2.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         RecentPresenter presenter = owner.recentPresenter;
         if (presenter == null) {
-            k_2.l("_presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("_presenter");
             throw null;
         }
         RecentEntry entry = presenter.getRecent();

@@ -7,7 +7,7 @@ import app.list.bundle.RecentEntry;
 import com.prisazo.truename.R;
 import com.prisazo.truename.caller.ui.recent.RecentPresenter;
 
-import k.p.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deletes the current recent entry, but only after the user confirms a warning.
@@ -17,10 +17,10 @@ public final class RecentDeleteListener implements android.view.View.OnClickList
 
     @Override
     public void onClick(final View it) {
-        k_2.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         RecentPresenter<RecentFragment> presenter = owner.recentPresenter;
         if (presenter == null) {
-            k_2.l("_presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("_presenter");
             throw null;
         }
         RecentEntry entry = presenter.getRecent();

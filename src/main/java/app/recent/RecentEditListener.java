@@ -6,7 +6,7 @@ import app.list.bundle.RecentEntry;
 
 import com.prisazo.truename.caller.ui.recent.RecentPresenter;
 
-import k.p.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Offers to add the current recent entry's number as a contact.
@@ -16,11 +16,11 @@ public final class RecentEditListener implements android.view.View.OnClickListen
 
     @Override
     public void onClick(final View v) {
-        k_2.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         RecentPresenter<RecentFragment> presenter = owner.recentPresenter;
         if (presenter == null) {
             // A null presenter ends the click in an exception instead of being ignored.
-            k_2.l("_presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("_presenter");
             throw null;
         }
         RecentEntry entry = presenter.getRecent();

@@ -22,8 +22,11 @@ import com.prisazo.truename.caller.ui.recent.RecentPresenter;
 import com.prisazo.truename.caller.ui.widgets.IconButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import k.p.c.k_2;
-import k.p.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows one recent entry, chosen by the recent_id long argument, with buttons for call, SMS,
@@ -32,17 +35,17 @@ import k.p.c.l_2;
 public final class RecentFragment extends BaseFragment implements RecentView {
     public static final int fragmentMode;
 
-    public final k.c bindingLazy;
-    public final k.c recentIdLazy;
+    public final Lazy bindingLazy;
+    public final Lazy recentIdLazy;
     public RecentPresenter<RecentFragment> recentPresenter;
 
     @Override
     public View j1(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        k_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view comes from the binding, not from the inflater; container and saved state are
         // not used.
         ConstraintLayout root = getBinding().root;
-        k_2.d(root, "_binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "_binding.root");
         return root;
     }
 
@@ -133,7 +136,7 @@ public final class RecentFragment extends BaseFragment implements RecentView {
 
     @Override
     public void showContactSearch (final String number) {
-        k_2.e(number, "number");
+        Intrinsics.checkNotNullParameter(number, "number");
         final ContactSearchFragment contactSearchFragment = new ContactSearchFragment();
         Bundle bundle = new Bundle();
         // The number seeds the search filter; all three flags are passed explicitly as false.
@@ -157,7 +160,7 @@ public final class RecentFragment extends BaseFragment implements RecentView {
 
     @Override
     public void showNumberDetail(final String number) {
-        k_2.e(number, "number");
+        Intrinsics.checkNotNullParameter(number, "number");
         final NumberDetailFragment numberDetailFragment = new NumberDetailFragment();
         Bundle bundle = new Bundle();
         bundle.putString("number", number);
@@ -173,7 +176,7 @@ public final class RecentFragment extends BaseFragment implements RecentView {
     public RecentFragment() {
         super();
         // Inflates the recent layout; a missing view fails with its resource name
-        final class BindingInitializer extends l_2 implements k.p.b.a {
+        final class BindingInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 // With a null parent, the root's layout_ attributes from the XML are not applied.
@@ -232,8 +235,8 @@ public final class RecentFragment extends BaseFragment implements RecentView {
                 super(0);
             }
         }
-        this.bindingLazy = j.b.p.a.y((k.p.b.a)(new BindingInitializer()));
-        final class RecentIdInitializer extends l_2 implements k.p.b.a {
+        this.bindingLazy = LazyKt.lazy(new BindingInitializer());
+        final class RecentIdInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 return Long.valueOf(RecentFragment.this.Y1().getLong("recent_id"));
@@ -243,6 +246,6 @@ public final class RecentFragment extends BaseFragment implements RecentView {
                 super(0);
             }
         }
-        this.recentIdLazy = j.b.p.a.y((k.p.b.a)(new RecentIdInitializer()));
+        this.recentIdLazy = LazyKt.lazy(new RecentIdInitializer());
     }
 }

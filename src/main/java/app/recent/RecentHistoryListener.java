@@ -6,7 +6,7 @@ import app.list.bundle.RecentEntry;
 
 import com.prisazo.truename.caller.ui.recent.RecentPresenter;
 
-import k.p.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up the caller of the current entry's number, then opens the contact if found.
@@ -16,10 +16,10 @@ public final class RecentHistoryListener implements android.view.View.OnClickLis
 
     @Override
     public void onClick(final View it) {
-        k_2.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         RecentPresenter<RecentFragment> presenter = owner.recentPresenter;
         if (presenter == null) {
-            k_2.l("_presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("_presenter");
             throw null;
         }
         RecentEntry entry = presenter.getRecent();

@@ -6,7 +6,7 @@ import app.telephony.DeviceInfo;
 import app.telephony.Handle;
 import app.telephony.PhoneAccount;
 
-import k.p.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every create method builds a new object bound to the context given at construction. Nothing is
@@ -17,7 +17,7 @@ public final class PhoneFactoryImpl implements PhoneFactory {
   public final Context context;
 
   public PhoneFactoryImpl(Context context) {
-    k_2.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     this.context = context;
   }
 

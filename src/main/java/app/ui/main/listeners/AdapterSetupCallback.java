@@ -7,6 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.prisazo.truename.caller.ui.main.FirstActivity;
 
 import app.core.module.caller.adapters.ItemAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdapterSetupCallback implements g.a.e.b_2 {
     public final FirstActivity activity;
@@ -25,7 +26,7 @@ public final class AdapterSetupCallback implements g.a.e.b_2 {
         ItemAdapter adapter;
         FirstActivity firstActivity = this.activity;
         g.a.e.a result = (g.a.e.a) obj;
-        k.p.c.k_2.e(firstActivity, "this$0");
+        Intrinsics.checkNotNullParameter(firstActivity, "this$0");
         // Both outcomes of the overlay-permission check build the same adapter.
         if (!Settings.canDrawOverlays(firstActivity)) {
             viewPager2 = firstActivity.getBinding().viewPager;

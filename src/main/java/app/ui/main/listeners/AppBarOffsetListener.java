@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import com.prisazo.truename.caller.ui.main.FirstActivity;
 import com.google.android.material.appbar.AppBarLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppBarOffsetListener implements AppBarLayout.f_2 {
     public final FirstActivity activity;
@@ -22,7 +23,7 @@ public final class AppBarOffsetListener implements AppBarLayout.f_2 {
     @Override
     public void a(AppBarLayout appBarLayout, int offset) {
         FirstActivity firstActivity = this.activity;
-        k.p.c.k_2.e(firstActivity, "this$0");
+        Intrinsics.checkNotNullParameter(firstActivity, "this$0");
         LinearLayout linearLayout = firstActivity.nativeLayout;
         if (linearLayout != null) {
             // Clearing first restarts the slide when offsets arrive quickly; each call still posts
@@ -39,17 +40,17 @@ public final class AppBarOffsetListener implements AppBarLayout.f_2 {
                 if (linearLayout3 != null) {
                     linearLayout3.startAnimation(translateAnimation);
                     new Handler().postDelayed(new ShowNativeLayoutRunnable(firstActivity), 1000);
-                    Log.d("tag_scroll", k.p.c.k_2.j("recycler_view current offset: ", Integer.valueOf(offset)));
+                    Log.d("tag_scroll", Intrinsics.stringPlus("recycler_view current offset: ", Integer.valueOf(offset)));
                     return;
                 }
-                k.p.c.k_2.l("native_layout");
+                Intrinsics.throwUninitializedPropertyAccessException("native_layout");
                 throw null;
             }
-            k.p.c.k_2.l("native_layout");
+            Intrinsics.throwUninitializedPropertyAccessException("native_layout");
             throw null;
         }
         // A null nativeLayout ends in an exception rather than a skipped animation.
-        k.p.c.k_2.l("native_layout");
+        Intrinsics.throwUninitializedPropertyAccessException("native_layout");
         throw null;
     }
 }

@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import com.prisazo.truename.R;
 import com.prisazo.truename.caller.ui.main.FirstActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler that creates a launcher shortcut, labelled with the text typed in the name
@@ -30,8 +31,8 @@ public final class CreateShortcutClickListener implements DialogInterface.OnClic
         String message;
         FirstActivity firstActivity = this.activity;
         EditText editText = this.nameInput;
-        k.p.c.k_2.e(firstActivity, "this$0");
-        k.p.c.k_2.e(editText, "$et_name");
+        Intrinsics.checkNotNullParameter(firstActivity, "this$0");
+        Intrinsics.checkNotNullParameter(editText, "$et_name");
         // Read at click time; an empty input is passed through unchanged as the label.
         String shortcutName = editText.getText().toString();
         try {
@@ -49,7 +50,7 @@ public final class CreateShortcutClickListener implements DialogInterface.OnClic
                     // The id is the current time in milliseconds, so each click adds a new
                     // shortcut rather than updating an existing one.
                     ShortcutInfo shortcutInfo = new ShortcutInfo.Builder(firstActivity, String.valueOf(System.currentTimeMillis())).setShortLabel(shortcutName).setLongLabel("Open the Contacts").setIcon(Icon.createWithResource(firstActivity, R.mipmap.ic_launcher)).setIntent(new Intent(firstActivity.getApplicationContext(), FirstActivity.class).setAction("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER").putExtra("duplicate", false).addFlags(274726912)).build();
-                    k.p.c.k_2.d(shortcutInfo, "Builder(this, System.cur\u2026                 .build()");
+                    Intrinsics.checkNotNullExpressionValue(shortcutInfo, "Builder(this, System.cur\u2026                 .build()");
                     shortcutManager.requestPinShortcut(shortcutInfo, null);
                 } else {
                     return;

@@ -6,6 +6,7 @@ import com.prisazo.truename.caller.ui.main.FirstActivity;
 
 import app.ui.base.BaseBottomSheet;
 import app.ui.dialpad.DialpadFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialpadCallback implements g.a.e.b_2 {
     public final FirstActivity activity;
@@ -23,20 +24,20 @@ public final class DialpadCallback implements g.a.e.b_2 {
         g.p.c.l_2 bottomSheet;
         FirstActivity firstActivity = this.activity;
         g.a.e.a result = (g.a.e.a) obj;
-        k.p.c.k_2.e(firstActivity, "this$0");
+        Intrinsics.checkNotNullParameter(firstActivity, "this$0");
         if (!Settings.canDrawOverlays(firstActivity)) {
             DialpadFragment.Companion companion = DialpadFragment.Companion;
             // The new fragment is stored on the activity before the bottom sheet wraps it,
             // replacing any earlier instance.
             firstActivity.dialpadFragment = DialpadFragment.Companion.newInstance$default(companion, true, null, 2);
             DialpadFragment fragment = firstActivity.dialpadFragment;
-            k.p.c.k_2.c(fragment);
+            Intrinsics.checkNotNull(fragment);
             bottomSheet = new BaseBottomSheet<>(fragment);
         } else {
             DialpadFragment.Companion companion2 = DialpadFragment.Companion;
             firstActivity.dialpadFragment = DialpadFragment.Companion.newInstance$default(companion2, true, null, 2);
             DialpadFragment fragment2 = firstActivity.dialpadFragment;
-            k.p.c.k_2.c(fragment2);
+            Intrinsics.checkNotNull(fragment2);
             bottomSheet = new BaseBottomSheet<>(fragment2);
         }
         // Shown under the tag dialpad_bottom_dialog_fragment, which identifies this sheet among

@@ -1,6 +1,7 @@
 package app.ui.main.listeners;
 
 import android.content.DialogInterface;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissDialogClickListener implements DialogInterface.OnClickListener {
     public final g.b.c.e dialog;
@@ -16,7 +17,7 @@ public final class DismissDialogClickListener implements DialogInterface.OnClick
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         g.b.c.e alertDialog = this.dialog;
-        k.p.c.k_2.e(alertDialog, "$alertDialog");
+        Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
         alertDialog.dismiss();
     }
 }

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import com.prisazo.truename.caller.ui.main.FirstActivity;
 
 import app.ui.base.BaseActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FinishActivityClickListener implements DialogInterface.OnClickListener {
     public final FirstActivity activity;
@@ -19,7 +20,7 @@ public final class FinishActivityClickListener implements DialogInterface.OnClic
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         BaseActivity baseActivity = this.activity;
-        k.p.c.k_2.e(baseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(baseActivity, "this$0");
         baseActivity.finish();
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.prisazo.truename.caller.ui.main.FirstActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenUrlClickListener implements DialogInterface.OnClickListener {
     public final FirstActivity activity;
@@ -20,10 +21,10 @@ public final class OpenUrlClickListener implements DialogInterface.OnClickListen
     public void onClick(DialogInterface dialogInterface, int which) {
         Activity hostActivity = this.activity;
         String str = this.url;
-        k.p.c.k_2.e(hostActivity, "this$0");
+        Intrinsics.checkNotNullParameter(hostActivity, "this$0");
         // The url must be non-null and at least two characters long, or substring throws; for
         // example "[abc]" opens abc.
-        k.p.c.k_2.c(str);
+        Intrinsics.checkNotNull(str);
         // The stored url is wrapped in one extra character on each side
         hostActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str.substring(1, str.length() - 1))).addFlags(268959744));
     }

@@ -3,6 +3,7 @@ package app.ui.main.listeners;
 import android.view.View;
 
 import com.prisazo.truename.caller.ui.main.FirstActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PanelShowClickListener implements View.OnClickListener {
     public final FirstActivity activity;
@@ -17,7 +18,7 @@ public final class PanelShowClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         FirstActivity firstActivity = this.activity;
-        k.p.c.k_2.e(firstActivity, "this$0");
+        Intrinsics.checkNotNullParameter(firstActivity, "this$0");
         firstActivity.askPermission(firstActivity, 4);
     }
 }

@@ -6,6 +6,7 @@ import com.prisazo.truename.caller.ui.main.FirstActivity;
 import com.prisazo.truename.utils.ActGuildPermission;
 
 import app.dialog.OnActionListener;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionRequestCallback implements OnActionListener {
     public final FirstActivity activity;
@@ -17,14 +18,14 @@ public final class PermissionRequestCallback implements OnActionListener {
     @Override
     public void onAction() {
         FirstActivity firstActivity = this.activity;
-        k.p.c.k_2.e(firstActivity, "this$0");
+        Intrinsics.checkNotNullParameter(firstActivity, "this$0");
         // First opens the permission editor activity named below for this package through
         // permissionLauncher.
         Intent intent = new Intent("miui.intent.action.APP_PERM_EDITOR");
         intent.setClassName("com.miui.securitycenter", "com.miui.permcenter.permissions.PermissionsEditorActivity");
         intent.putExtra("extra_pkgname", firstActivity.getPackageName());
         firstActivity.overlayPermissionLauncher.a(intent, null);
-        k.p.c.k_2.e(firstActivity, "mContext");
+        Intrinsics.checkNotNullParameter(firstActivity, "mContext");
         // Then starts ActGuildPermission with the overlay-permission settings action as an extra,
         // so two screens are launched in turn.
         Intent intent2 = new Intent(firstActivity, ActGuildPermission.class);

@@ -4,6 +4,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.LinearLayout;
 
 import com.prisazo.truename.caller.ui.main.FirstActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Slides the native layout back up from one height below to its resting place over 500 ms, undoing
@@ -19,7 +20,7 @@ public final class ShowNativeLayoutRunnable implements Runnable {
     @Override
     public void run() {
         FirstActivity firstActivity = this.activity;
-        k.p.c.k_2.e(firstActivity, "this$0");
+        Intrinsics.checkNotNullParameter(firstActivity, "this$0");
         LinearLayout linearLayout = firstActivity.nativeLayout;
         if (linearLayout != null) {
             float height = (float) linearLayout.getHeight();
@@ -32,12 +33,12 @@ public final class ShowNativeLayoutRunnable implements Runnable {
             if (linearLayout2 != null) {
                 linearLayout2.startAnimation(translateAnimation);
             } else {
-                k.p.c.k_2.l("native_layout");
+                Intrinsics.throwUninitializedPropertyAccessException("native_layout");
                 throw null;
             }
         } else {
             // Throws if nativeLayout is null by the time this runs.
-            k.p.c.k_2.l("native_layout");
+            Intrinsics.throwUninitializedPropertyAccessException("native_layout");
             throw null;
         }
     }

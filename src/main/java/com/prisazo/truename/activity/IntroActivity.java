@@ -46,6 +46,7 @@ import g.b.c.h_2;
 import g.p.c.d0;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Onboarding screen: a slide pager, then the default dialer prompt, runtime permissions, the
@@ -262,7 +263,7 @@ public class IntroActivity extends h_2 {
                             // "permission name".
                             routeLauncher.a(autostartIntent, null);
                             Context context = IntroActivity.this;
-                            k.p.c.k_2.e(context, "mContext");
+                            Intrinsics.checkNotNullParameter(context, "mContext");
                             Intent actAutoStart = new Intent(context, ActAutoStartGuildPermission.class);
                             actAutoStart.putExtra("permission name", Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
                             context.startActivity(actAutoStart);
@@ -292,7 +293,7 @@ public class IntroActivity extends h_2 {
             dialog.allowListener = button_clicked;
             dialog.permissionAction = Settings.ACTION_MANAGE_OVERLAY_PERMISSION;
             d0 fm = J0();
-            k.p.c.k_2.d(fm, "supportFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(fm, "supportFragmentManager");
             dialog.show(fm, PermissionDialog.class.getName());
         } catch (Exception ignored) {
         }

@@ -35,14 +35,17 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.Objects;
 
-import k.p.c.l_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 @SuppressLint({"ClickableViewAccessibility"})
 public final class CallActivity extends BaseActivity implements CallView {
     public static final int INITIAL_STATE;
     public boolean themeEnabled;
     public CallPresenter<CallActivity> _presenter;
-    public final k.c bindingLazy = j.b.p.a.y(new CallBindingFactory());
+    public final Lazy bindingLazy = LazyKt.lazy(new CallBindingFactory());
 
     // Both layouts first move to the active-call state, then swap the action panel's constraint
     // set.
@@ -288,7 +291,7 @@ public final class CallActivity extends BaseActivity implements CallView {
     // Looks up each required view in a fixed order. id always holds the view being looked up, so
     // the first missing one is named in the exception, for example "Missing required view with ID:
     // <package>:id/call_banner".
-    final class CallBindingFactory extends l_2 implements k.p.b.a {
+    final class CallBindingFactory extends Lambda implements Function0 {
         @Override
         public final CallScreenBinding invoke() {
             // The layout root is cast to MotionLayout below, so the layout's root element must be

@@ -10,12 +10,14 @@ import com.prisazo.truename.R;
 
 import shared.app.core.ui.theme.ThemeAttributeResolver;
 import unnamed.WidgetContextFactory;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * One dialpad key; its text (0-9, * or #) is the character it types.
  */
 public class DialpadKey extends TextView {
-    private final k.c<ThemeAttributeResolver> themeResolver = j.b.p.a.y(new WidgetContextFactory(0, this));
+    private final Lazy<ThemeAttributeResolver> themeResolver = LazyKt.lazy(new WidgetContextFactory(0, this));
 
     public DialpadKey(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -10,14 +10,16 @@ import com.prisazo.truename.R;
 import shared.app.core.ui.theme.ThemeAttributeResolver;
 import unnamed.WidgetContextFactory;
 import unnamed.WidgetResourceSupplier;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * A round icon button tinted from the theme (colorOnSecondary); activated it takes the accent
  * colour, disabled it fades.
  */
 public class IconButton extends ImageButton {
-    private final k.c<ThemeAttributeResolver> themeResolver = j.b.p.a.y(new WidgetContextFactory(1, this));
-    private final k.c<Integer> iconColor = j.b.p.a.y(new WidgetResourceSupplier(0, this));
+    private final Lazy<ThemeAttributeResolver> themeResolver = LazyKt.lazy(new WidgetContextFactory(1, this));
+    private final Lazy<Integer> iconColor = LazyKt.lazy(new WidgetResourceSupplier(0, this));
 
     public IconButton(Context context, AttributeSet attrs) {
         super(context, attrs);

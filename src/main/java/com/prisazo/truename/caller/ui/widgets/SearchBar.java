@@ -8,12 +8,14 @@ import android.widget.EditText;
 import shared.app.core.ui.theme.ThemeAttributeResolver;
 import unnamed.WidgetContextFactory;
 import unnamed.WidgetResourceSupplier;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * A single-line search field, padded and coloured from the theme.
  */
 public class SearchBar extends EditText {
-    private final k.c<ThemeAttributeResolver> themeResolver = j.b.p.a.y(new WidgetContextFactory(2, this));
+    private final Lazy<ThemeAttributeResolver> themeResolver = LazyKt.lazy(new WidgetContextFactory(2, this));
 
     public SearchBar(Context context, AttributeSet attrs) {
         super(context, attrs);
