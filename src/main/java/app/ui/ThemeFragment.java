@@ -25,9 +25,9 @@ import com.yandex.metrica.YandexMetrica;
 import g.p.c.m_2;
 import g.p.c.r;
 
-import p.d;
-import p.f_2;
-import p.y;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists themes from the API in a two-column grid. Picking a theme stores its name and loads an
@@ -55,18 +55,18 @@ public class ThemeFragment extends m_2
         GridLayoutManager layoutManager = new GridLayoutManager(K(), 2);
         themeList.setLayoutManager(layoutManager);
 
-        ApiClient.getInstance().apiService.getThemes().t(new f_2<Main>() {
+        ApiClient.getInstance().apiService.getThemes().enqueue(new Callback<Main>() {
             @Override
-            public void a(d<Main> call, y<Main> response)
+            public void onResponse(Call<Main> call, Response<Main> response)
             {
                 // A fragment that has left its activity before the answer shows nothing.
                 if (K() == null) return;
                 progressBar.setVisibility(View.GONE);
-                // When response.b is null or its data list is empty, only the "No Any Theme
+                // When response.body() is null or its data list is empty, only the "No Any Theme
                 // Found!" toast is shown.
-                if (response.b != null && !((Main) response.b).getData().isEmpty())
+                if (response.body() != null && !response.body().getData().isEmpty())
                 {
-                    Main model = (Main) response.b;
+                    Main model = response.body();
                     // Only the first Datum's configuration is listed.
                     ThemeAdapter themeAdapter = new ThemeAdapter(((Datum) model.getData().get(0)).getConf(), K(), new AdapterCallback(ThemeFragment.this) {
                         @Override
@@ -87,7 +87,7 @@ public class ThemeFragment extends m_2
             }
 
             @Override
-            public void b(d<Main> call, Throwable t) {
+            public void onFailure(Call<Main> call, Throwable t) {
                 if (K() == null) return;
                 progressBar.setVisibility(View.GONE);
                 Toast.makeText(K(), "Something went wrong, Please try again.", Toast.LENGTH_SHORT).show();

@@ -1,5 +1,8 @@
 package app.update.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import app.update.AppConfig;
 
 import retrofit2.Retrofit;
@@ -7,7 +10,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The themes API client: one Retrofit over the config's base_url (or the "themes.base.url"
- * setting before any config is saved), answering p.d calls with Gson-parsed bodies.
+ * setting before any config is saved), answering on the main thread with Gson-parsed bodies.
  */
 public class ApiClient {
     private static ApiClient instance;
@@ -18,7 +21,7 @@ public class ApiClient {
         apiService = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(new p.e())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build()
                 .create(ApiService.class);
     }

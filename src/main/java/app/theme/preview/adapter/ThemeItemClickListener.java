@@ -6,9 +6,9 @@ import android.view.View;
 import app.ui.ThemeAdShowTask;
 import app.ui.ThemeFragment;
 
-import b.i.e.i_2;
-import b.i.e.o_2;
-import b.i.e.p_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
 
 import com.prisazo.truename.callertheme.model.Theme;
 
@@ -24,29 +24,29 @@ public class ThemeItemClickListener implements View.OnClickListener {
     public final int position;
 
     @Override public void onClick(View v) {
-        i_2 gson = new i_2();
+        Gson gson = new Gson();
         ThemeAdapter.ThemeAdapterListener listener = adapter.listener;
         Theme theme = adapter.themes.get(position);
 
         // serialize the selected theme to JSON
         String themeName;
-        // A null entry is written with p_2.a instead of a reflected class.
+        // A null entry is written with JsonNull.INSTANCE instead of a reflected class.
         if (theme == null) {
             StringWriter out = new StringWriter();
             try {
-                gson.f(p_2.a, gson.e(out));
+                gson.toJson(JsonNull.INSTANCE, gson.newJsonWriter(out));
                 themeName = out.toString();
             } catch (IOException e) {
-                throw new o_2(e);
+                throw new JsonIOException(e);
             }
         } else {
             Class type = theme.getClass();
             StringWriter out = new StringWriter();
             try {
-                gson.g(theme, type, gson.e(out));
+                gson.toJson(theme, type, gson.newJsonWriter(out));
                 themeName = out.toString();
             } catch (IOException e) {
-                throw new o_2(e);
+                throw new JsonIOException(e);
             }
         }
 
