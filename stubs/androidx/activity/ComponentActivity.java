@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -21,7 +22,7 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
     /** mOnBackPressedDispatcher: the default back finishes the activity. */
     public final OnBackPressedDispatcher g_4 = new OnBackPressedDispatcher(this::finish);
 
-    private final g.s.l_2 lifecycleRegistry = new g.s.l_2(this);
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private final ViewModelStore viewModelStore = new ViewModelStore();
     private final ActivityResultRegistry resultRegistry = new ActivityResultRegistry() {
         @Override
@@ -31,14 +32,10 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
     };
 
     @Override
-    public g.s.l_2 getLifecycle() {
+    public LifecycleRegistry getLifecycle() {
         return lifecycleRegistry;
     }
 
-    /** getLifecycle */
-    public g.s.g_2 b() {
-        return lifecycleRegistry;
-    }
 
     @Override
     public ViewModelStore getViewModelStore() {

@@ -15,7 +15,7 @@ import android.os.Bundle;
 public final class ProcessLifecycleOwner implements LifecycleOwner {
     private static ProcessLifecycleOwner instance;
 
-    private final g.s.l_2 registry = new g.s.l_2(this);
+    private final LifecycleRegistry registry = new LifecycleRegistry(this);
     private final Application application;
     private int startedCount;
 
@@ -33,7 +33,7 @@ public final class ProcessLifecycleOwner implements LifecycleOwner {
     }
 
     @Override
-    public g.s.l_2 getLifecycle() {
+    public LifecycleRegistry getLifecycle() {
         return registry;
     }
 

@@ -3,8 +3,8 @@ package androidx.lifecycle;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stand-in for androidx.lifecycle.ViewModelStore (also reached as g.s.d0): view models by key. */
-public class ViewModelStore extends g.s.d0 {
+/** Stand-in for androidx.lifecycle.ViewModelStore: view models by key. */
+public class ViewModelStore {
     private final Map<String, ViewModel> viewModels = new HashMap<>();
 
     public ViewModel get(String key) {

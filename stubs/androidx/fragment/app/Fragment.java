@@ -11,6 +11,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import java.util.Objects;
 
@@ -21,7 +22,7 @@ import java.util.Objects;
  * calls w1. Its lifecycle moves with the fragment's callbacks.
  */
 public class Fragment extends android.app.Fragment implements LifecycleOwner {
-    private final g.s.l_2 lifecycleRegistry = new g.s.l_2(this);
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private final ActivityResultRegistry resultRegistry = new ActivityResultRegistry() {
         @Override
         public void onLaunch(int requestCode, Intent intent, Bundle options) {
@@ -30,14 +31,10 @@ public class Fragment extends android.app.Fragment implements LifecycleOwner {
     };
 
     @Override
-    public g.s.l_2 getLifecycle() {
+    public LifecycleRegistry getLifecycle() {
         return lifecycleRegistry;
     }
 
-    /** getLifecycle */
-    public g.s.g_2 b() {
-        return lifecycleRegistry;
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

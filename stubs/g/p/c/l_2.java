@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 /**
  * Stand-in for androidx.fragment.app.DialogFragment under its minified name (the real-named one
@@ -11,17 +12,13 @@ import androidx.lifecycle.LifecycleOwner;
  * fragment's callbacks.
  */
 public class l_2 extends android.app.DialogFragment implements LifecycleOwner {
-    private final g.s.l_2 lifecycleRegistry = new g.s.l_2(this);
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
     @Override
-    public g.s.l_2 getLifecycle() {
+    public LifecycleRegistry getLifecycle() {
         return lifecycleRegistry;
     }
 
-    /** getLifecycle */
-    public g.s.g_2 b() {
-        return lifecycleRegistry;
-    }
 
     /** show(FragmentManager, String) */
     public void e2(d0 manager, String tag) {

@@ -8,8 +8,8 @@ import app.notifications.Notifications;
 import app.preferences.Preferences;
 import app.telemetry.Telemetry;
 
-import g.s.d0;
-import g.s.l_2;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Extends AppServices with getters for global state, the call log, notifications, telemetry,
@@ -17,7 +17,7 @@ import g.s.l_2;
  */
 public interface AppComponent extends AppServices {
 
-  d0 getViewModelStore();
+  ViewModelStore getViewModelStore();
 
   Global getGlobal();
 
@@ -27,7 +27,7 @@ public interface AppComponent extends AppServices {
 
   Telemetry getTelemetry();
 
-  l_2 getLifecycle();
+  LifecycleRegistry getLifecycle();
 
   Preferences getPreferences();
 

@@ -3,6 +3,7 @@ package app.di.provider;
 import android.content.ClipboardManager;
 import android.content.Context;
 
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ViewModelStore;
 
@@ -189,7 +190,7 @@ public final class AppHelper implements AppComponent {
     }
 
     @Override
-    public g.s.l_2 getLifecycle() {
+    public LifecycleRegistry getLifecycle() {
         return ProcessLifecycleOwner.get().getLifecycle();
     }
 

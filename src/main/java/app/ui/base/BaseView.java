@@ -2,16 +2,13 @@ package app.ui.base;
 
 import app.di.component.AppComponent;
 
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * What every screen (activity, fragment, sheet) gives its presenter: a lifecycle to follow and the
  * app's services. The defaults let a screen override only what it shows.
  */
-public interface BaseView {
-
-    /**
-     * The screen's lifecycle (getLifecycle under its minified name); the presenter observes it.
-     */
-    g.s.g_2 b();
+public interface BaseView extends LifecycleOwner {
 
     AppComponent getAppComponent();
 

@@ -36,9 +36,9 @@ import com.prisazo.truename.activity.SplashScreenActivity;
 import com.prisazo.truename.caller.ui.call.CallActivity;
 import com.prisazo.truename.caller.ui.main.FirstActivity;
 
-import g.s.g_2;
-import g.s.k_2;
-import g.s.t;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import java.io.File;
 import java.util.Date;
@@ -47,7 +47,7 @@ import java.util.Date;
  * Keeps one loaded ad with its load time, and follows the current activity through lifecycle
  * callbacks so the ON_START handler knows which screen is in front.
  */
-public class AppOpenManger implements Application.ActivityLifecycleCallbacks, k_2 {
+public class AppOpenManger implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public a appAd;
     public a.a_2 loadCallback;
     public Activity currentActivity;
@@ -192,7 +192,7 @@ public class AppOpenManger implements Application.ActivityLifecycleCallbacks, k_
      * Nothing happens on the call screen. Elsewhere a held ad is shown unless one is already
      * showing or the front screen is in the excluded list. Without a fresh ad, a fetch starts.
      */
-    @t(g_2.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         if (!(currentActivity instanceof CallActivity)){
             Log.d("TAG", "showAdIfAvailable: " + null);

@@ -1,5 +1,0 @@
-package g.s;
-
-/** Stand-in for androidx.lifecycle.LifecycleObserver under its minified name. */
-public interface k_2 extends androidx.lifecycle.LifecycleObserver {
-}
