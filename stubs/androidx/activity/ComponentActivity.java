@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -19,8 +21,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * back dispatcher.
  */
 public class ComponentActivity extends Activity implements LifecycleOwner, ViewModelStoreOwner {
-    /** mOnBackPressedDispatcher: the default back finishes the activity. */
-    public final OnBackPressedDispatcher g_4 = new OnBackPressedDispatcher(this::finish);
+    /** The default back finishes the activity. */
+    private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(this::finish);
 
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private final ViewModelStore viewModelStore = new ViewModelStore();
@@ -36,19 +38,18 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
         return lifecycleRegistry;
     }
 
-
     @Override
     public ViewModelStore getViewModelStore() {
         return viewModelStore;
     }
 
-    public ActivityResultLauncher<Intent> registerForActivityResult(g.a.e.f.c contract, g.a.e.b_2 callback) {
-        return resultRegistry.register(contract, callback);
+    public OnBackPressedDispatcher getOnBackPressedDispatcher() {
+        return onBackPressedDispatcher;
     }
 
-    /** registerForActivityResult */
-    public ActivityResultLauncher<Intent> I0(g.a.e.f.c contract, g.a.e.b_2 callback) {
-        return registerForActivityResult(contract, callback);
+    public ActivityResultLauncher<Intent> registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult contract, ActivityResultCallback callback) {
+        return resultRegistry.register(contract, callback);
     }
 
     @Override

@@ -8,8 +8,7 @@ public class ActionBar {
         this.actionBar = actionBar;
     }
 
-    /** hide */
-    public void e() {
+    public void hide() {
         actionBar.hide();
     }
 }

@@ -3,8 +3,8 @@ package androidx.appcompat.app;
 import android.content.Context;
 import android.content.DialogInterface;
 
-/** Stand-in for androidx.appcompat.app.AlertDialog (also reached as g.b.c.e). */
-public class AlertDialog extends g.b.c.e {
+/** Stand-in for androidx.appcompat.app.AlertDialog, built on android.app.AlertDialog. */
+public class AlertDialog extends android.app.AlertDialog {
     public AlertDialog(Context context) {
         super(context);
     }

@@ -1,5 +1,12 @@
 package androidx.appcompat.app;
 
-/** Stand-in for androidx.appcompat.app.AppCompatActivity (also reached as g.b.c.h_2). */
-public class AppCompatActivity extends g.b.c.h_2 {
+import androidx.fragment.app.FragmentActivity;
+
+/** Stand-in for androidx.appcompat.app.AppCompatActivity. */
+public class AppCompatActivity extends FragmentActivity {
+    /** The framework action bar, or null when the theme has none. */
+    public ActionBar getSupportActionBar() {
+        android.app.ActionBar actionBar = getActionBar();
+        return actionBar == null ? null : new ActionBar(actionBar);
+    }
 }

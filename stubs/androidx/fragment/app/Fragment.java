@@ -3,12 +3,12 @@ package androidx.fragment.app;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -16,10 +16,8 @@ import androidx.lifecycle.LifecycleRegistry;
 import java.util.Objects;
 
 /**
- * Stand-in for androidx.fragment.app.Fragment (g.p.c.m_2 extends it), built on the framework's
- * android.app.Fragment. The overridable callbacks are paired so an override under either name
- * takes effect: onCreate calls g1, onCreateView returns j1, onViewCreated calls A1, onResume
- * calls w1. Its lifecycle moves with the fragment's callbacks.
+ * Stand-in for androidx.fragment.app.Fragment, built on the framework's android.app.Fragment.
+ * Its lifecycle moves with the fragment's callbacks.
  */
 public class Fragment extends android.app.Fragment implements LifecycleOwner {
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
@@ -35,36 +33,10 @@ public class Fragment extends android.app.Fragment implements LifecycleOwner {
         return lifecycleRegistry;
     }
 
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        g1(savedInstanceState);
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
-    }
-
-    /** onCreate */
-    public void g1(Bundle savedInstanceState) {
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return j1(inflater, container, savedInstanceState);
-    }
-
-    /** onCreateView */
-    public View j1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return null;
-    }
-
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        A1(view, savedInstanceState);
-    }
-
-    /** onViewCreated */
-    public void A1(View view, Bundle savedInstanceState) {
     }
 
     @Override
@@ -76,12 +48,7 @@ public class Fragment extends android.app.Fragment implements LifecycleOwner {
     @Override
     public void onResume() {
         super.onResume();
-        w1();
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
-    }
-
-    /** onResume */
-    public void w1() {
     }
 
     @Override
@@ -108,73 +75,28 @@ public class Fragment extends android.app.Fragment implements LifecycleOwner {
         resultRegistry.dispatchResult(requestCode, resultCode);
     }
 
-    /** registerForActivityResult */
-    public ActivityResultLauncher<Intent> H1(g.a.e.f.c contract, g.a.e.b_2 callback) {
+    public ActivityResultLauncher<Intent> registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult contract, ActivityResultCallback callback) {
         return resultRegistry.register(contract, callback);
     }
 
-    /** getActivity */
-    public g.p.c.r x() {
-        return (g.p.c.r) getActivity();
+    public final FragmentActivity requireActivity() {
+        return (FragmentActivity) Objects.requireNonNull(getActivity(), "Fragment not attached to an activity");
     }
 
-    /** requireActivity */
-    public g.p.c.r I1() {
-        return Objects.requireNonNull(x(), "Fragment not attached to an activity");
-    }
-
-    /** requireActivity (the second minified name RecentFragment uses) */
-    public g.p.c.r Z1() {
-        return I1();
-    }
-
-    /** getContext */
-    public Context K() {
-        return getContext();
-    }
-
-    /** requireContext */
-    public Context J1() {
+    public final Context requireContext() {
         return Objects.requireNonNull(getContext(), "Fragment not attached to a context");
     }
 
-    /** requireView */
-    public View K1() {
+    public final View requireView() {
         return Objects.requireNonNull(getView(), "Fragment has no view");
     }
 
-    /** requireArguments */
-    public Bundle Y1() {
+    public final Bundle requireArguments() {
         return Objects.requireNonNull(getArguments(), "Fragment has no arguments");
     }
 
-    /** setArguments */
-    public void O1(Bundle arguments) {
-        setArguments(arguments);
-    }
-
-    /** getParentFragmentManager */
-    public FragmentManager F() {
+    public final FragmentManager getParentFragmentManager() {
         return new FragmentManager(getFragmentManager());
-    }
-
-    /** getLayoutInflater */
-    public LayoutInflater I0() {
-        return getLayoutInflater();
-    }
-
-    /** getString */
-    public String U0(int resId) {
-        return getString(resId);
-    }
-
-    /** startActivity */
-    public void V1(Intent intent) {
-        startActivity(intent);
-    }
-
-    /** startActivityForResult */
-    public void W1(Intent intent, int requestCode) {
-        startActivityForResult(intent, requestCode);
     }
 }

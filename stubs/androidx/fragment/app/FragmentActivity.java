@@ -1,5 +1,15 @@
 package androidx.fragment.app;
 
-/** Stand-in for androidx.fragment.app.FragmentActivity (also reached as g.p.c.r). */
-public class FragmentActivity extends g.p.c.r {
+import androidx.activity.ComponentActivity;
+
+/** Stand-in for androidx.fragment.app.FragmentActivity: its fragment manager is the framework's. */
+public class FragmentActivity extends ComponentActivity {
+    private FragmentManager supportFragmentManager;
+
+    public FragmentManager getSupportFragmentManager() {
+        if (supportFragmentManager == null) {
+            supportFragmentManager = new FragmentManager(getFragmentManager());
+        }
+        return supportFragmentManager;
+    }
 }

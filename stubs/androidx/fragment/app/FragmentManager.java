@@ -1,8 +1,10 @@
 package androidx.fragment.app;
 
-/** Stand-in for androidx.fragment.app.FragmentManager (also reached as g.p.c.d0). */
-public class FragmentManager extends g.p.c.d0 {
+/** Stand-in for androidx.fragment.app.FragmentManager: wraps the framework's manager. */
+public class FragmentManager {
+    public final android.app.FragmentManager manager;
+
     public FragmentManager(android.app.FragmentManager manager) {
-        super(manager);
+        this.manager = manager;
     }
 }

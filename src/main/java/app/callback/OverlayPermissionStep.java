@@ -20,7 +20,7 @@ public class OverlayPermissionStep extends b.l.a.a.a {
     @Override
     public void onGranted() {
         if (!Settings.canDrawOverlays(activity)) {
-            activity.overlayLauncher.a(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+            activity.overlayLauncher.launch(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                     Uri.parse("package:" + activity.getPackageName())), null);
         } else {
             activity.requestAutoStartPermission();

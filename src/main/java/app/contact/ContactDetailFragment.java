@@ -23,7 +23,7 @@ public final class ContactDetailFragment extends BaseFragment {
     private final int phonesContainerId = View.generateViewId();
 
     @Override
-    public View j1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout layout = new LinearLayout(inflater.getContext());
         layout.setOrientation(LinearLayout.VERTICAL);
         TextView nameText = new TextView(inflater.getContext());
@@ -42,7 +42,7 @@ public final class ContactDetailFragment extends BaseFragment {
     @Override
     public void showContent() {
         PhonesFragment phonesFragment = new PhonesFragment();
-        phonesFragment.O1(getArgumentsOrEmpty());
+        phonesFragment.setArguments(getArgumentsOrEmpty());
         getChildFragmentManager().beginTransaction().replace(phonesContainerId, phonesFragment).commit();
     }
 }

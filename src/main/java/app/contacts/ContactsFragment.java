@@ -33,7 +33,7 @@ public class ContactsFragment extends ListFragment<ContactItem> {
         PhonesFragment phonesFragment = new PhonesFragment();
         Bundle bundle = new Bundle();
         bundle.putLong("contact_id", ((ContactItem) item).id);
-        phonesFragment.O1(bundle);
-        new BaseBottomSheet<>(phonesFragment).e2(Z1().J0(), "phones_fragment");
+        phonesFragment.setArguments(bundle);
+        new BaseBottomSheet<>(phonesFragment).show(requireActivity().getSupportFragmentManager(), "phones_fragment");
     }
 }

@@ -18,7 +18,7 @@ import com.prisazo.truename.R;
 public final class NumberDetailFragment extends BaseFragment {
 
     @Override
-    public View j1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         String number = getArgumentsOrEmpty().getString("number", "");
         RecentCallItem caller = getAppComponent().getNumbers().find(number);
         LinearLayout layout = new LinearLayout(inflater.getContext());

@@ -34,7 +34,7 @@ public final class PhonesFragment extends ListFragment<ContactItem> implements C
             final class ContactIdInitializer extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
-                    return Long.valueOf(PhonesFragment.this.Y1().getLong("contact_id"));
+                    return Long.valueOf(PhonesFragment.this.requireArguments().getLong("contact_id"));
                 }
 
                 ContactIdInitializer() {

@@ -40,7 +40,7 @@ public final class RecentFragment extends BaseFragment implements RecentView {
     public RecentPresenter<RecentFragment> recentPresenter;
 
     @Override
-    public View j1(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view comes from the binding, not from the inflater; container and saved state are
         // not used.
@@ -144,9 +144,9 @@ public final class RecentFragment extends BaseFragment implements RecentView {
         bundle.putBoolean("is_compact", false);
         bundle.putBoolean("is_searchable", false);
         bundle.putBoolean("is_hide_no_results", false);
-        contactSearchFragment.O1(bundle);
+        contactSearchFragment.setArguments(bundle);
         // Uses the same contact_fragment tag as showContact.
-        new BaseBottomSheet(contactSearchFragment).e2(this.Z1().J0(), "contact_fragment");
+        new BaseBottomSheet(contactSearchFragment).show(this.requireActivity().getSupportFragmentManager(), "contact_fragment");
     }
 
     @Override
@@ -154,8 +154,8 @@ public final class RecentFragment extends BaseFragment implements RecentView {
         final ContactDetailFragment contactDetailFragment = new ContactDetailFragment();
         Bundle bundle = new Bundle();
         bundle.putLong("contact_id", contactId);
-        contactDetailFragment.O1(bundle);
-        new BaseBottomSheet(contactDetailFragment).e2(this.Z1().J0(), "contact_fragment");
+        contactDetailFragment.setArguments(bundle);
+        new BaseBottomSheet(contactDetailFragment).show(this.requireActivity().getSupportFragmentManager(), "contact_fragment");
     }
 
     @Override
@@ -164,9 +164,9 @@ public final class RecentFragment extends BaseFragment implements RecentView {
         final NumberDetailFragment numberDetailFragment = new NumberDetailFragment();
         Bundle bundle = new Bundle();
         bundle.putString("number", number);
-        numberDetailFragment.O1(bundle);
+        numberDetailFragment.setArguments(bundle);
         // No tag is given, unlike the other two sheets here.
-        new BaseBottomSheet(numberDetailFragment).e2(F(), null);
+        new BaseBottomSheet(numberDetailFragment).show(getParentFragmentManager(), null);
     }
 
     static {
@@ -180,7 +180,7 @@ public final class RecentFragment extends BaseFragment implements RecentView {
             @Override
             public Object invoke() {
                 // With a null parent, the root's layout_ attributes from the XML are not applied.
-                View view = RecentFragment.this.I0().inflate(R.layout.recent, null, false);
+                View view = RecentFragment.this.getLayoutInflater().inflate(R.layout.recent, null, false);
                 // missingId is set before each lookup, so the exception names the first absent
                 // view; if only recent_button_sms is missing, the seven earlier lookups pass and
                 // the message names it.
@@ -239,7 +239,7 @@ public final class RecentFragment extends BaseFragment implements RecentView {
         final class RecentIdInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return Long.valueOf(RecentFragment.this.Y1().getLong("recent_id"));
+                return Long.valueOf(RecentFragment.this.requireArguments().getLong("recent_id"));
             }
 
             RecentIdInitializer() {

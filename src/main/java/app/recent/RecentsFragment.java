@@ -32,7 +32,7 @@ public final class RecentsFragment extends ListFragment<RecentCallItem> {
         RecentFragment recentFragment = new RecentFragment();
         Bundle bundle = new Bundle();
         bundle.putLong("recent_id", ((RecentCallItem) item).id);
-        recentFragment.O1(bundle);
-        new BaseBottomSheet<>(recentFragment).e2(Z1().J0(), "recent_fragment");
+        recentFragment.setArguments(bundle);
+        new BaseBottomSheet<>(recentFragment).show(requireActivity().getSupportFragmentManager(), "recent_fragment");
     }
 }

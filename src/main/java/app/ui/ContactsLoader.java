@@ -47,7 +47,7 @@ public class ContactsLoader implements Runnable {
                     }
                     ArrayAdapter<String> adapter = new ArrayAdapter<>(context, R.layout.search_layout, searchFragment.contactNames);
 
-                    searchFragment.I1().runOnUiThread(new Runnable() {
+                    searchFragment.requireActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             searchFragment.searchBox.setAdapter(adapter);

@@ -25,13 +25,13 @@ public class DialerRequestCallback implements DefaultDialerDialog.DialerRequestL
     @Override
     public void requestDefaultDialer() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            RoleManager roleManager = (RoleManager) searchFragment.K().getSystemService(Context.ROLE_SERVICE);
+            RoleManager roleManager = (RoleManager) searchFragment.getContext().getSystemService(Context.ROLE_SERVICE);
             Intent intent = roleManager.createRequestRoleIntent(RoleManager.ROLE_DIALER);
-            searchFragment.W1(intent, 1001);
+            searchFragment.startActivityForResult(intent, 1001);
         } else {
-            Intent intent = new Intent(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER).putExtra(TelecomManager.EXTRA_CHANGE_DEFAULT_DIALER_PACKAGE_NAME, searchFragment.K().getPackageName());
-            searchFragment.V1(intent);
+            Intent intent = new Intent(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER).putExtra(TelecomManager.EXTRA_CHANGE_DEFAULT_DIALER_PACKAGE_NAME, searchFragment.getContext().getPackageName());
+            searchFragment.startActivity(intent);
         }
-        Toast.makeText(searchFragment.K(), "Set Phone State as your default dialer to set search number", Toast.LENGTH_SHORT).show();
+        Toast.makeText(searchFragment.getContext(), "Set Phone State as your default dialer to set search number", Toast.LENGTH_SHORT).show();
     }
 }

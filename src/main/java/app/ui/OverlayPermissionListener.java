@@ -19,10 +19,10 @@ public class OverlayPermissionListener implements  DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        if (!Settings.canDrawOverlays(searchFragment.J1())) {
+        if (!Settings.canDrawOverlays(searchFragment.requireContext())) {
             Intent settings = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
-            settings.setData(Uri.parse("package:" + searchFragment.J1().getPackageName()));
-            searchFragment.overlayPermissionLauncher.a(settings,null);
+            settings.setData(Uri.parse("package:" + searchFragment.requireContext().getPackageName()));
+            searchFragment.overlayPermissionLauncher.launch(settings,null);
         }
     }
 }

@@ -12,13 +12,13 @@ import app.update.AppConfig;
 import com.prisazo.truename.caller.ui.main.FirstActivity;
 import com.yandex.metrica.YandexMetrica;
 
-import g.p.c.m_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Shows one of three permission panels, chosen by AppConfig.currentTab. Each panel's button passes a
  * different request code to FirstActivity.askPermission.
  */
-public class PermissionFragment extends m_2 {
+public class PermissionFragment extends Fragment {
 
     public RelativeLayout contactLayout;
     public RelativeLayout recentLayout;
@@ -34,13 +34,13 @@ public class PermissionFragment extends m_2 {
 
 
     @Override
-    public void g1(Bundle savedInstanceState) {
-        super.g1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
     @Override
-    public View j1(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(com.prisazo.truename.R.layout.fragment_permission, container, false);
@@ -81,12 +81,12 @@ public class PermissionFragment extends m_2 {
 
 
         // Codes 1, 2 and 3 stand for the contact, recent and dialer buttons. The cast throws
-        // ClassCastException unless the object from x() is a FirstActivity.
+        // ClassCastException unless the object from getActivity() is a FirstActivity.
         contactButton = view.findViewById(com.prisazo.truename.R.id.grantperam);
         contactButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((FirstActivity) x()).askPermission(x(),1);
+                ((FirstActivity) getActivity()).askPermission(getActivity(),1);
             }
         });
 
@@ -94,7 +94,7 @@ public class PermissionFragment extends m_2 {
         recentButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((FirstActivity) x()).askPermission(x(),2);
+                ((FirstActivity) getActivity()).askPermission(getActivity(),2);
             }
         });
 
@@ -102,7 +102,7 @@ public class PermissionFragment extends m_2 {
         dialerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((FirstActivity) x()).askPermission(x(),3);
+                ((FirstActivity) getActivity()).askPermission(getActivity(),3);
             }
         });
 

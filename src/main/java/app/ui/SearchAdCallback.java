@@ -21,14 +21,14 @@ public class SearchAdCallback extends l_2 {
     @Override
     public void a()
     {
-        adLoader.searchFragment.V1(new Intent(adLoader.searchFragment.J1(), SearchActivity.class));
+        adLoader.searchFragment.startActivity(new Intent(adLoader.searchFragment.requireContext(), SearchActivity.class));
         SearchFragment.interstitialAd = null;
     }
 
     @Override
     public void b(b.i.b.c.a.a adError) {
         Log.d("TAG", "The ad failed to show.");
-        adLoader.searchFragment.V1(new Intent(adLoader.searchFragment.J1(), SearchActivity.class));
+        adLoader.searchFragment.startActivity(new Intent(adLoader.searchFragment.requireContext(), SearchActivity.class));
         SearchFragment.interstitialAd = null;
     }
 

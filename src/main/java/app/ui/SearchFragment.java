@@ -43,20 +43,24 @@ import com.prisazo.truename.activity.SearchActivity;
 import com.hbb20.CountryCodePicker;
 import com.yandex.metrica.YandexMetrica;
 
-import g.p.c.m_2;
-import g.p.c.r;
+import androidx.fragment.app.Fragment;
+import android.app.Activity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.StringTokenizer;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Looks up a typed phone number over the network and stores the result in CallerInfo. It then
  * opens SearchActivity, showing an interstitial first when one is loaded.
  */
-public class SearchFragment extends m_2
+public class SearchFragment extends Fragment
 {
 
     /**
@@ -81,28 +85,28 @@ public class SearchFragment extends m_2
     public List<String> contactNames;
 
     @Override
-    public View j1(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(com.prisazo.truename.R.layout.layout_search, container, false);
     }
 
     @Override
-    public void g1(Bundle savedInstanceState) {
-        super.g1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        requestQueue = g.w.m_2.H(J1());
+        requestQueue = g.w.m_2.H(requireContext());
 
         // An ad is only requested when ads are enabled. The unit id is read from the "Minigame"
         // preferences and falls back to "" when absent.
-        boolean adEnabled = AppConfig.isAdEnabled(K());
+        boolean adEnabled = AppConfig.isAdEnabled(getContext());
         if(adEnabled)
         {
             b.i.b.c.a.t.a.a_2 builder = new b.i.b.c.a.t.a.a_2();
             b.i.b.c.a.t.a adRequest = new b.i.b.c.a.t.a(builder);
 
-            r activity = x();
-            Context context = K();
+            Activity activity = getActivity();
+            Context context = getContext();
             b.i.b.c.a.t.c.d(activity,context.getSharedPreferences("Minigame", 0).getString("admob_interstitial_id3", ""),adRequest,new SearchAdLoader(this));
         }
     }
@@ -112,17 +116,17 @@ public class SearchFragment extends m_2
      * dialog is shown again; otherwise the flow moves on to a manufacturer-specific autostart
      * screen.
      */
-    public g.a.e.c<Intent> overlayPermissionLauncher = H1(
-            new g.a.e.f.c(), new g.a.e.b_2() {
+    public ActivityResultLauncher<Intent> overlayPermissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback() {
                 @Override
-                public void a(Object o) {
-                    g.a.e.a result = (g.a.e.a) o;
+                public void onActivityResult(Object o) {
+                    ActivityResult result = (ActivityResult) o;
                     // The dialog has only an Allow button and can't be cancelled. Each return
                     // without the permission therefore reopens the settings screen through
                     // OverlayPermissionListener.
-                    if (!Settings.canDrawOverlays(J1())) {
+                    if (!Settings.canDrawOverlays(requireContext())) {
                         try {
-                            new AlertDialog.Builder(J1()).setTitle("Permission").setMessage("This app required Draw Overlay Permission please allow.").setPositiveButton("Allow", new OverlayPermissionListener(SearchFragment.this)).setCancelable(false).show();
+                            new AlertDialog.Builder(requireContext()).setTitle("Permission").setMessage("This app required Draw Overlay Permission please allow.").setPositiveButton("Allow", new OverlayPermissionListener(SearchFragment.this)).setCancelable(false).show();
                         }
                         catch (Exception e) {
                             e.printStackTrace();
@@ -155,9 +159,9 @@ public class SearchFragment extends m_2
                             // Launching only when queryIntentActivities finds a match avoids
                             // starting an activity that isn't on the device. Any exception here is
                             // logged, not rethrown.
-                            List<ResolveInfo> list = J1().getPackageManager().queryIntentActivities(intent1, PackageManager.MATCH_DEFAULT_ONLY);
+                            List<ResolveInfo> list = requireContext().getPackageManager().queryIntentActivities(intent1, PackageManager.MATCH_DEFAULT_ONLY);
                             if (list.size() > 0) {
-                                V1(intent1);
+                                startActivity(intent1);
                             }
                         } catch (Exception e) {
                             Log.e("exc", String.valueOf(e));
@@ -169,24 +173,24 @@ public class SearchFragment extends m_2
 
 
     @Override
-    public void A1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
         try {
             YandexMetrica.reportEvent("SearchFragment  onCreate");
 
-            searchBox = (AutoCompleteTextView) K1().findViewById(com.prisazo.truename.R.id.searchBox);
-            searchButton = (ImageView) K1().findViewById(com.prisazo.truename.R.id.btnSearch);
+            searchBox = (AutoCompleteTextView) requireView().findViewById(com.prisazo.truename.R.id.searchBox);
+            searchButton = (ImageView) requireView().findViewById(com.prisazo.truename.R.id.btnSearch);
 
-            countryCodePicker = (CountryCodePicker) K1().findViewById(com.prisazo.truename.R.id.countryCode_picker);
+            countryCodePicker = (CountryCodePicker) requireView().findViewById(com.prisazo.truename.R.id.countryCode_picker);
             countryCodePicker.setAutoDetectedCountry(true);
 
             contactNames = new ArrayList<>();
 
-            progressDialog = new ProgressDialog(J1(), com.prisazo.truename.R.style.ProgressBar);
+            progressDialog = new ProgressDialog(requireContext(), com.prisazo.truename.R.style.ProgressBar);
             progressDialog.setMessage("Getting Info...");
             progressDialog.setCancelable(false);
 
-            Context context = J1();
+            Context context = requireContext();
             try {
                 AsyncTask.execute(new ContactsLoader(this, context));
             } catch (Exception e) {
@@ -213,7 +217,7 @@ public class SearchFragment extends m_2
                     if (!editable.toString().equals(""))
                         searchBox.setHint("");
                     else {
-                        searchBox.setHint(U0(com.prisazo.truename.R.string.txtSearchHint));
+                        searchBox.setHint(getString(com.prisazo.truename.R.string.txtSearchHint));
                     }
                 }
             });
@@ -237,7 +241,7 @@ public class SearchFragment extends m_2
                         // included.
                         if (textView.getText().toString().trim().equals("") || textView.getText().toString().trim().length() < 9)
                         {
-                            Toast.makeText(J1(), "Please Enter Valid Mobile Number!", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireContext(), "Please Enter Valid Mobile Number!", Toast.LENGTH_SHORT).show();
                         } else {
                             String enteredMobileNumber =   textView.getText().toString().trim();
                             searchNumber(enteredMobileNumber);
@@ -259,7 +263,7 @@ public class SearchFragment extends m_2
                     if (!isDefaultDialer(SearchFragment.this)) {
                         Log.d("TAG", "onClick: ................btnSearch..............." + isDefaultDialer(SearchFragment.this));
                         try {
-                            DefaultDialerDialog defaultDialerDialog = new DefaultDialerDialog(K(), 1);
+                            DefaultDialerDialog defaultDialerDialog = new DefaultDialerDialog(getContext(), 1);
                             defaultDialerDialog.show();
                             defaultDialerDialog.listener = new DialerRequestCallback(SearchFragment.this);
                         } catch (Exception e) {
@@ -268,7 +272,7 @@ public class SearchFragment extends m_2
                     } else {
                         Log.d("TAG", "onClick: ................btnSearch.............else");
                         if (searchBox.getText().toString().trim().equals("") || searchBox.getText().toString().trim().length() < 9) {
-                            Toast.makeText(J1(), "Please Enter Valid Mobile Number!", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireContext(), "Please Enter Valid Mobile Number!", Toast.LENGTH_SHORT).show();
                         } else {
                             String enteredMobileNumber = searchBox.getText().toString().trim();
                             searchNumber(enteredMobileNumber);
@@ -288,7 +292,7 @@ public class SearchFragment extends m_2
      */
     public static boolean isDefaultDialer(SearchFragment searchFragment) {
         boolean isDefaultDialer;
-        isDefaultDialer = searchFragment.K().getPackageName().equals(searchFragment.K().getSystemService(TelecomManager.class).getDefaultDialerPackage());
+        isDefaultDialer = searchFragment.getContext().getPackageName().equals(searchFragment.getContext().getSystemService(TelecomManager.class).getDefaultDialerPackage());
         return isDefaultDialer;
     }
 
@@ -297,7 +301,7 @@ public class SearchFragment extends m_2
      */
     public void searchNumber(String enteredMobileNumber) {
         //   Check internet connection
-        Context context = J1();
+        Context context = requireContext();
         NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         boolean isPhoneConnected = activeNetworkInfo != null && activeNetworkInfo.isConnected();
 
@@ -344,14 +348,14 @@ public class SearchFragment extends m_2
                         if(interstitialAd != null){
                             new Handler().postDelayed(new SearchAdShowTask(SearchFragment.this), 2000);
                         }else {
-                            V1(new Intent(J1(), SearchActivity.class));
+                            startActivity(new Intent(requireContext(), SearchActivity.class));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                         if (progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
-                        Toast.makeText(J1(), "Sorry, No data found!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(requireContext(), "Sorry, No data found!", Toast.LENGTH_SHORT).show();
                     }
                 }
             }, new p_2.a() {
@@ -363,7 +367,7 @@ public class SearchFragment extends m_2
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
-                    Toast.makeText(J1(), "Sorry, No data found!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireContext(), "Sorry, No data found!", Toast.LENGTH_SHORT).show();
                 }
             }) {
                 @Override
@@ -396,14 +400,14 @@ public class SearchFragment extends m_2
                         1.0f);
             requestQueue.a(stringRequest);
         } else {
-            Toast.makeText(J1(), "Please Check Internet Connection!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "Please Check Internet Connection!", Toast.LENGTH_SHORT).show();
         }
     }
 
 
     @Override
-    public void w1() {
-        R = true;
+    public void onResume() {
+        super.onResume();
     }
 
 }

@@ -22,8 +22,8 @@ import com.prisazo.truename.callertheme.model.Datum;
 import com.prisazo.truename.callertheme.model.Main;
 import com.yandex.metrica.YandexMetrica;
 
-import g.p.c.m_2;
-import g.p.c.r;
+import androidx.fragment.app.Fragment;
+import android.app.Activity;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -33,7 +33,7 @@ import retrofit2.Response;
  * Lists themes from the API in a two-column grid. Picking a theme stores its name and loads an
  * interstitial, and ThemeAdCallback opens the preview.
  */
-public class ThemeFragment extends m_2
+public class ThemeFragment extends Fragment
 {
 
     public ProgressBar progressBar;
@@ -44,7 +44,7 @@ public class ThemeFragment extends m_2
     }
 
     @Override
-    public View j1(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(com.prisazo.truename.R.layout.fragment_select_theme2, container, false);
@@ -52,7 +52,7 @@ public class ThemeFragment extends m_2
         progressBar = view.findViewById(com.prisazo.truename.R.id.progress_circular);
         themeList = view.findViewById(com.prisazo.truename.R.id.rv_theme);
 
-        GridLayoutManager layoutManager = new GridLayoutManager(K(), 2);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
         themeList.setLayoutManager(layoutManager);
 
         ApiClient.getInstance().apiService.getThemes().enqueue(new Callback<Main>() {
@@ -60,7 +60,7 @@ public class ThemeFragment extends m_2
             public void onResponse(Call<Main> call, Response<Main> response)
             {
                 // A fragment that has left its activity before the answer shows nothing.
-                if (K() == null) return;
+                if (getContext() == null) return;
                 progressBar.setVisibility(View.GONE);
                 // When response.body() is null or its data list is empty, only the "No Any Theme
                 // Found!" toast is shown.
@@ -68,7 +68,7 @@ public class ThemeFragment extends m_2
                 {
                     Main model = response.body();
                     // Only the first Datum's configuration is listed.
-                    ThemeAdapter themeAdapter = new ThemeAdapter(((Datum) model.getData().get(0)).getConf(), K(), new AdapterCallback(ThemeFragment.this) {
+                    ThemeAdapter themeAdapter = new ThemeAdapter(((Datum) model.getData().get(0)).getConf(), getContext(), new AdapterCallback(ThemeFragment.this) {
                         @Override
                         public void onItemSelected(String themeImageName) {
                             // Selecting a theme stores its name and shows the held ad, whose
@@ -76,21 +76,21 @@ public class ThemeFragment extends m_2
                             // at once. A fresh ad is then loaded for the next pick.
                             themeName = themeImageName;
                             if (interstitialAd != null) new ThemeAdShowTask(ThemeFragment.this).run(); else openThemePreview();
-                            loadInterstitialAd(AppConfig.isAdEnabled(K()));
+                            loadInterstitialAd(AppConfig.isAdEnabled(getContext()));
                         }
                     });
                     themeList.setAdapter(themeAdapter);
                 }
                 else {
-                    Toast.makeText(K(), "No Any Theme Found!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "No Any Theme Found!", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<Main> call, Throwable t) {
-                if (K() == null) return;
+                if (getContext() == null) return;
                 progressBar.setVisibility(View.GONE);
-                Toast.makeText(K(), "Something went wrong, Please try again.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Something went wrong, Please try again.", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -105,12 +105,12 @@ public class ThemeFragment extends m_2
     public String themeName;
 
     @Override
-    public void g1(Bundle savedInstanceState) {
-        super.g1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         try {
             // Preloads an ad when the fragment is created. Any exception while reading the config
             // is caught and only printed.
-            boolean adEnabled = AppConfig.isAdEnabled(K());
+            boolean adEnabled = AppConfig.isAdEnabled(getContext());
             loadInterstitialAd(adEnabled);
         } catch (Exception e) {
             e.printStackTrace();
@@ -124,8 +124,8 @@ public class ThemeFragment extends m_2
             b.i.b.c.a.t.a.a_2 builder = new b.i.b.c.a.t.a.a_2();
             b.i.b.c.a.t.a adRequest = new b.i.b.c.a.t.a(builder);
 
-            r activity = x();
-            Context context = K();
+            Activity activity = getActivity();
+            Context context = getContext();
             // The unit id is "admob_interstitial_id2" from the "Minigame" preferences, with "" as
             // the default.
             b.i.b.c.a.t.c.d(activity,context.getSharedPreferences("Minigame", 0).getString("admob_interstitial_id2", ""), adRequest, new b.i.b.c.a.t.d() {
@@ -149,8 +149,8 @@ public class ThemeFragment extends m_2
     }
 
     @Override
-    public void w1() {
-        this.R = true;
+    public void onResume() {
+        super.onResume();
     }
 
     /**
@@ -158,7 +158,7 @@ public class ThemeFragment extends m_2
      * "theme" extra.
      */
     public void openThemePreview() {
-        K().startActivity(new Intent(K(), PreviewThemeActivity.class).putExtra("theme", themeName));
+        getContext().startActivity(new Intent(getContext(), PreviewThemeActivity.class).putExtra("theme", themeName));
     }
 
     /**

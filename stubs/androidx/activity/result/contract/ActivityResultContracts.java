@@ -5,7 +5,10 @@ public final class ActivityResultContracts {
     private ActivityResultContracts() {
     }
 
-    /** Stand-in for ActivityResultContracts.StartActivityForResult (also reached as g.a.e.f.c). */
-    public static class StartActivityForResult extends g.a.e.f.c {
+    /**
+     * Stand-in for ActivityResultContracts.StartActivityForResult: the contract whose input is the
+     * Intent to start and whose output is an ActivityResult.
+     */
+    public static class StartActivityForResult {
     }
 }

@@ -50,7 +50,7 @@ public class DialpadFragment extends BaseFragment {
     }
 
     @Override
-    public View j1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialpad, container, false);
         binding = new DialpadBinding((ConstraintLayout) view, (IconButton) view.findViewById(R.id.dialpad_button_call),
                 (IconButton) view.findViewById(R.id.dialpad_button_delete), (IconButton) view.findViewById(R.id.dialpad_button_add_contact),
@@ -117,7 +117,7 @@ public class DialpadFragment extends BaseFragment {
             Bundle bundle = new Bundle();
             bundle.putBoolean(ARG_IS_DIALPAD, isDialpad);
             bundle.putString(ARG_NUMBER, number);
-            fragment.O1(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
 

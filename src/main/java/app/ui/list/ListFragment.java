@@ -48,7 +48,7 @@ public abstract class ListFragment<ItemType> extends BaseFragment implements Ite
     }
 
     @Override
-    public View j1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.list_items, container, false);
         ConstraintLayout header = view.findViewById(R.id.list_header);
         binding = new ContactsBinding((ConstraintLayout) view,

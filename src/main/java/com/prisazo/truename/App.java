@@ -29,7 +29,7 @@ import com.yandex.metrica.ReporterConfig;
 import com.yandex.metrica.YandexMetrica;
 import com.yandex.metrica.YandexMetricaConfig;
 
-import g.b.c.j_2;
+import androidx.appcompat.app.AppCompatDelegate;
 import g.w.m_2;
 
 import java.util.Iterator;
@@ -209,7 +209,7 @@ public class App extends Application implements LifecycleObserver, NavigationCal
             if (Build.VERSION.SDK_INT >= 26) {
                 new NotificationChannelHelper(this).setup();
             }
-            j_2.y(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             // From API 28, processes of one app may not share a WebView data directory. Each
             // non-main process gets its own suffix, set before any WebView is created.
             if (Build.VERSION.SDK_INT >= 28) {

@@ -55,7 +55,7 @@ public class NumberSearchTest extends AppTestBase {
         assertNull(nextStarted());
 
         // Not the default dialer: the button asks for the dialer role instead of searching.
-        shadowOf(search.K().getSystemService(TelecomManager.class)).setDefaultDialerPackage("other.dialer");
+        shadowOf(search.getContext().getSystemService(TelecomManager.class)).setDefaultDialerPackage("other.dialer");
         search.searchButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_set_default).performClick();
         assertEquals(RoleManager.ACTION_REQUEST_ROLE, nextStarted().getAction());

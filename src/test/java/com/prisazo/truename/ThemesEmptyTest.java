@@ -2,6 +2,8 @@ package com.prisazo.truename;
 
 import static org.junit.Assert.assertEquals;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.ui.ThemeFragment;
 
 import org.junit.BeforeClass;
@@ -21,7 +23,7 @@ public class ThemesEmptyTest extends AppTestBase {
 
     @Test
     public void emptyAnswerShowsNoThemeToast() throws Exception {
-        g.p.c.r host = Robolectric.buildActivity(g.p.c.r.class).setup().get();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ThemeFragment fragment = new ThemeFragment();
         host.getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         settle();

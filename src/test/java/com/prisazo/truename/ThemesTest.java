@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.ui.ThemeFragment;
 
 import com.google.gson.Gson;
@@ -23,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ThemesTest extends AppTestBase {
     @Test
     public void gridShowsServedThemesAndTapOpensPreview() throws Exception {
-        g.p.c.r host = Robolectric.buildActivity(g.p.c.r.class).setup().get();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         settle();
         ThemeFragment fragment = new ThemeFragment();
         host.getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -52,7 +54,7 @@ public class ThemesTest extends AppTestBase {
 
     @Test
     public void answerAfterLeavingThePageShowsNothing() throws Exception {
-        g.p.c.r host = Robolectric.buildActivity(g.p.c.r.class).setup().get();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ThemeFragment fragment = new ThemeFragment();
         host.getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         host.getFragmentManager().beginTransaction().remove(fragment).commitNow();

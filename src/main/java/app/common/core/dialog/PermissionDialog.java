@@ -5,12 +5,13 @@ import android.app.Dialog;
 import android.os.Bundle;
 
 import com.prisazo.truename.R;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Asks for the auto-start permission during the intro. Allow hands on to allowListener, which
  * opens the settings screen for permissionAction's step; the dialog cannot be cancelled.
  */
-public class PermissionDialog extends g.p.c.l_2 {
+public class PermissionDialog extends DialogFragment {
 
     public interface AllowListener {
         void onAllow();

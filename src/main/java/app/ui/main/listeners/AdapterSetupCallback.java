@@ -8,8 +8,10 @@ import com.prisazo.truename.caller.ui.main.FirstActivity;
 
 import app.core.module.caller.adapters.ItemAdapter;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-public final class AdapterSetupCallback implements g.a.e.b_2 {
+public final class AdapterSetupCallback implements ActivityResultCallback {
     public final FirstActivity activity;
 
     public AdapterSetupCallback(FirstActivity activity) {
@@ -21,11 +23,11 @@ public final class AdapterSetupCallback implements g.a.e.b_2 {
      * drops whatever adapter it held before.
      */
     @Override
-    public void a(Object obj) {
+    public void onActivityResult(Object obj) {
         ViewPager2 viewPager2;
         ItemAdapter adapter;
         FirstActivity firstActivity = this.activity;
-        g.a.e.a result = (g.a.e.a) obj;
+        ActivityResult result = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(firstActivity, "this$0");
         // Both outcomes of the overlay-permission check build the same adapter.
         if (!Settings.canDrawOverlays(firstActivity)) {

@@ -7,8 +7,11 @@ import com.prisazo.truename.caller.ui.main.FirstActivity;
 import app.ui.base.BaseBottomSheet;
 import app.ui.dialpad.DialpadFragment;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.DialogFragment;
 
-public final class DialpadCallback implements g.a.e.b_2 {
+public final class DialpadCallback implements ActivityResultCallback {
     public final FirstActivity activity;
 
     public DialpadCallback(FirstActivity activity) {
@@ -20,10 +23,10 @@ public final class DialpadCallback implements g.a.e.b_2 {
      * with the dialpad shown.
      */
     @Override
-    public void a(Object obj) {
-        g.p.c.l_2 bottomSheet;
+    public void onActivityResult(Object obj) {
+        DialogFragment bottomSheet;
         FirstActivity firstActivity = this.activity;
-        g.a.e.a result = (g.a.e.a) obj;
+        ActivityResult result = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(firstActivity, "this$0");
         if (!Settings.canDrawOverlays(firstActivity)) {
             DialpadFragment.Companion companion = DialpadFragment.Companion;
@@ -42,6 +45,6 @@ public final class DialpadCallback implements g.a.e.b_2 {
         }
         // Shown under the tag dialpad_bottom_dialog_fragment, which identifies this sheet among
         // the activity's fragments.
-        bottomSheet.e2(firstActivity.J0(), "dialpad_bottom_dialog_fragment");
+        bottomSheet.show(firstActivity.getSupportFragmentManager(), "dialpad_bottom_dialog_fragment");
     }
 }

@@ -2,11 +2,12 @@ package app.ui.main.listeners;
 
 import android.content.DialogInterface;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AlertDialog;
 
 public final class DismissDialogClickListener implements DialogInterface.OnClickListener {
-    public final g.b.c.e dialog;
+    public final AlertDialog dialog;
 
-    public DismissDialogClickListener(g.b.c.e alertDialog) {
+    public DismissDialogClickListener(AlertDialog alertDialog) {
         this.dialog = alertDialog;
     }
 
@@ -16,7 +17,7 @@ public final class DismissDialogClickListener implements DialogInterface.OnClick
      */
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        g.b.c.e alertDialog = this.dialog;
+        AlertDialog alertDialog = this.dialog;
         Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
         alertDialog.dismiss();
     }

@@ -24,7 +24,7 @@ public final class PermissionRequestCallback implements OnActionListener {
         Intent intent = new Intent("miui.intent.action.APP_PERM_EDITOR");
         intent.setClassName("com.miui.securitycenter", "com.miui.permcenter.permissions.PermissionsEditorActivity");
         intent.putExtra("extra_pkgname", firstActivity.getPackageName());
-        firstActivity.overlayPermissionLauncher.a(intent, null);
+        firstActivity.overlayPermissionLauncher.launch(intent, null);
         Intrinsics.checkNotNullParameter(firstActivity, "mContext");
         // Then starts ActGuildPermission with the overlay-permission settings action as an extra,
         // so two screens are launched in turn.

@@ -3,11 +3,12 @@ package com.prisazo.truename.activity;
 import android.os.Bundle;
 
 import com.prisazo.truename.R;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The screen after a call ends; AppOpenManger shows no app-open ad over it.
  */
-public class AfterCallEndActivity extends g.b.c.h_2 {
+public class AfterCallEndActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

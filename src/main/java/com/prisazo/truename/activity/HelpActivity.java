@@ -3,11 +3,12 @@ package com.prisazo.truename.activity;
 import android.os.Bundle;
 
 import com.prisazo.truename.R;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The help screen of the main screen's menu: how to search, set the dialer and apply a theme.
  */
-public class HelpActivity extends g.b.c.h_2 {
+public class HelpActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -41,19 +41,21 @@ import com.prisazo.truename.caller.ui.main.FirstActivity;
 import com.prisazo.truename.utils.ActAutoStartGuildPermission;
 import com.yandex.metrica.YandexMetrica;
 
-import g.a.e.b_2;
-import g.b.c.h_2;
-import g.p.c.d0;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Onboarding screen: a slide pager, then the default dialer prompt, runtime permissions, the
  * overlay permission and the vendor auto-start screen, ending on the language picker or the main
  * screen.
  */
-public class IntroActivity extends h_2 {
+public class IntroActivity extends AppCompatActivity {
 
     public TextView skipButton;
     public Button nextButton;
@@ -161,17 +163,17 @@ public class IntroActivity extends h_2 {
         }
     }
 
-    public g.a.e.c<Intent> overlayLauncher;
-    public g.a.e.c<Intent> routeLauncher;
+    public ActivityResultLauncher<Intent> overlayLauncher;
+    public ActivityResultLauncher<Intent> routeLauncher;
 
     {
         // Both launchers are created in an instance initializer, so they already exist when
         // onCreate runs.
-        overlayLauncher = I0(
-                new g.a.e.f.c(),
-                new b_2() {
+        overlayLauncher = registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(),
+                new ActivityResultCallback() {
                     @Override
-                    public void a(Object result) {
+                    public void onActivityResult(Object result) {
                         // Re-checks instead of trusting the result, because the user may leave the
                         // settings screen without granting.
                         if (!Settings.canDrawOverlays(IntroActivity.this)) {
@@ -185,11 +187,11 @@ public class IntroActivity extends h_2 {
                     }
                 });
 
-        routeLauncher = I0(
-                new g.a.e.f.c(),
-                new b_2() {
+        routeLauncher = registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(),
+                new ActivityResultCallback() {
                     @Override
-                    public void a(Object result) {
+                    public void onActivityResult(Object result) {
                         // Shared exit route: the language picker until a language is chosen, then
                         // the main screen. finish() keeps back from returning here.
                         if (!AppConfig.isLanguageSelected(IntroActivity.this)) {
@@ -261,7 +263,7 @@ public class IntroActivity extends h_2 {
                             // from it routes on and finishes this screen. The guide screen is
                             // started right after and carries the overlay settings action under
                             // "permission name".
-                            routeLauncher.a(autostartIntent, null);
+                            routeLauncher.launch(autostartIntent, null);
                             Context context = IntroActivity.this;
                             Intrinsics.checkNotNullParameter(context, "mContext");
                             Intent actAutoStart = new Intent(context, ActAutoStartGuildPermission.class);
@@ -292,7 +294,7 @@ public class IntroActivity extends h_2 {
             // stops here.
             dialog.allowListener = button_clicked;
             dialog.permissionAction = Settings.ACTION_MANAGE_OVERLAY_PERMISSION;
-            d0 fm = J0();
+            FragmentManager fm = getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fm, "supportFragmentManager");
             dialog.show(fm, PermissionDialog.class.getName());
         } catch (Exception ignored) {

@@ -26,13 +26,13 @@ import com.prisazo.truename.caller.ui.main.FirstActivity;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.yandex.metrica.YandexMetrica;
 
-import g.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import g.w.m_2;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-public class LanguageActivity extends h_2 implements Marker {
+public class LanguageActivity extends AppCompatActivity implements Marker {
 
     public RecyclerView languageList;
     public ArrayList<CallInfo> languages = new ArrayList<>();
@@ -117,7 +117,7 @@ public class LanguageActivity extends h_2 implements Marker {
         config.setLocale(locale);
         resources.updateConfiguration(config, resources.getDisplayMetrics());
 
-        g_4.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -125,7 +125,7 @@ public class LanguageActivity extends h_2 implements Marker {
         super.onCreate(savedInstanceState);
 
         try {
-            O0().e();
+            getSupportActionBar().hide();
         }catch (NullPointerException e){}
 
 

@@ -28,7 +28,7 @@ import com.prisazo.truename.caller.ui.main.FirstActivity;
 import com.google.android.play.core.review.ReviewInfo;
 import com.yandex.metrica.YandexMetrica;
 
-import g.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ import java.util.ArrayList;
  * custom-tab actions, ads and an optional rating bar. Leaving always goes through the back
  * interstitial and then openNextScreen.
  */
-public class SearchActivity extends h_2 implements NavigationCallback
+public class SearchActivity extends AppCompatActivity implements NavigationCallback
 {
     public ImageView backButton;
     public ImageView userImage,tabImage;
@@ -69,7 +69,7 @@ public class SearchActivity extends h_2 implements NavigationCallback
             setContentView(R.layout.activity_search);
             YandexMetrica.reportEvent("SearchActivity  onCreate");
             // Hides the action bar when the theme has one.
-            if (O0() != null) O0().e();
+            if (getSupportActionBar() != null) getSupportActionBar().hide();
             backButton = findViewById(R.id.btnBack);
             userImage = findViewById(R.id.ivUser);
             nameText = findViewById(R.id.txtName);

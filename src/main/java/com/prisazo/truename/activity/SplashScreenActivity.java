@@ -27,7 +27,7 @@ import com.prisazo.truename.R;
 import com.prisazo.truename.caller.ui.main.FirstActivity;
 import com.yandex.metrica.YandexMetrica;
 
-import g.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Calendar;
 
@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * Launch screen. It checks connectivity, saves the remote config to prefs, then either starts the
  * splash ads or moves straight on. Back is ignored.
  */
-public class SplashScreenActivity extends h_2 implements NavigationCallback {
+public class SplashScreenActivity extends AppCompatActivity implements NavigationCallback {
 
     public b.i.b.c.a.u.a.a_2 adCallback;
 

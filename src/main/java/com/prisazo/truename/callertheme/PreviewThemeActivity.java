@@ -37,13 +37,16 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Preview of one caller theme (its JSON in the "theme" extra): Download fetches the theme's video
  * into the theme directory with a progress HUD; Apply, once this app is the default dialer,
  * offers the ringtone choice and makes the theme the one calls show.
  */
-public class PreviewThemeActivity extends g.b.c.h_2 {
+public class PreviewThemeActivity extends AppCompatActivity {
     public Theme theme;
     /** The theme's video in AppConfig.getThemeDirectory, named after its uniqid. */
     public File themeFile;
@@ -57,7 +60,7 @@ public class PreviewThemeActivity extends g.b.c.h_2 {
     public Button applyButton;
 
     /** Result of a delete request for the theme's media. */
-    public g.a.e.c<Intent> deleteLauncher = I0(new g.a.e.f.c(), new DeleteResultListener(this));
+    public ActivityResultLauncher<Intent> deleteLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DeleteResultListener(this));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

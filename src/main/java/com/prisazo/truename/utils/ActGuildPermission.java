@@ -5,12 +5,13 @@ import android.provider.Settings;
 import android.widget.TextView;
 
 import com.prisazo.truename.R;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * A small guide shown over a settings screen: tells the user which setting to allow, named by
  * the "permission name" extra (a settings action). "Got it" closes it.
  */
-public class ActGuildPermission extends g.b.c.h_2 {
+public class ActGuildPermission extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -236,7 +236,7 @@ public final class CallActivity extends BaseActivity implements CallView {
     @Override
     public void showDialpad() {
         (new BaseBottomSheet<>(DialpadFragment.Companion.newInstance$default(DialpadFragment.Companion, true, null, 2)))
-                .e2(this.J0(), "dialpad_bottom_dialog_fragment");
+                .show(this.getSupportFragmentManager(), "dialpad_bottom_dialog_fragment");
     }
     @Override
     public void showKeypad() {
@@ -244,7 +244,7 @@ public final class CallActivity extends BaseActivity implements CallView {
         // Key presses are forwarded to the presenter, which plays the DTMF tone for the active
         // call.
         dialpad.onKeyDownListener = new CallKeypadListener(this._presenter);
-        (new BaseBottomSheet<>(dialpad)).e2(this.J0(), "dialpad_bottom_dialog_fragment");
+        (new BaseBottomSheet<>(dialpad)).show(this.getSupportFragmentManager(), "dialpad_bottom_dialog_fragment");
     }
     @Override
     public void setNumber(String s) {

@@ -311,7 +311,7 @@ class FirstActivity : BaseActivity(), ContactView, UpdateCallback, NavigationCal
             dialog.action = Settings.ACTION_MANAGE_OVERLAY_PERMISSION
             // Any failure to show the dialog is swallowed without logging. The dialog's callback
             // is PermissionRequestCallback.
-            dialog.e2(supportFragmentManager, PermissionDialogFragment::class.java.name)
+            dialog.show(supportFragmentManager, PermissionDialogFragment::class.java.name)
         } catch (ex: Exception) {
         }
     }
@@ -350,7 +350,7 @@ class FirstActivity : BaseActivity(), ContactView, UpdateCallback, NavigationCal
                         // When overlays are already allowed, the dialpad is shown directly. The
                         // tag matches the one used in showDialpad.
                         dialpadFragment = DialpadFragment.newInstance(true)
-                        BaseBottomSheet(dialpadFragment!!).e2(supportFragmentManager, "dialpad_bottom_dialog_fragment")
+                        BaseBottomSheet(dialpadFragment!!).show(supportFragmentManager, "dialpad_bottom_dialog_fragment")
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -700,7 +700,7 @@ class FirstActivity : BaseActivity(), ContactView, UpdateCallback, NavigationCal
     override fun showDialpad() {
         try {
             dialpadFragment = DialpadFragment.newInstance(true)
-            BaseBottomSheet(dialpadFragment!!).e2(supportFragmentManager, "dialpad_bottom_dialog_fragment")
+            BaseBottomSheet(dialpadFragment!!).show(supportFragmentManager, "dialpad_bottom_dialog_fragment")
         } catch (e: Exception) {
             e.printStackTrace()
         }
