@@ -9,12 +9,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for androidx.viewpager.widget.ViewPager: shows the current page of a g.f0.a.a
- * (PagerAdapter) and tells its page listeners when another page is selected.
+ * Stand-in for androidx.viewpager.widget.ViewPager: shows the current page of a PagerAdapter and tells its page listeners when another page is selected.
  */
 public class ViewPager extends FrameLayout {
-    private final List<i_2> listeners = new ArrayList<>();
-    private g.f0.a.a adapter;
+    private final List<OnPageChangeListener> listeners = new ArrayList<>();
+    private PagerAdapter adapter;
     private int currentItem;
     private Object currentPage;
 
@@ -26,7 +25,7 @@ public class ViewPager extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdapter(g.f0.a.a adapter) {
+    public void setAdapter(PagerAdapter adapter) {
         removePage();
         this.adapter = adapter;
         currentItem = 0;
@@ -42,25 +41,24 @@ public class ViewPager extends FrameLayout {
         if (adapter == null) {
             return;
         }
-        item = Math.max(0, Math.min(item, adapter.a() - 1));
+        item = Math.max(0, Math.min(item, adapter.getCount() - 1));
         if (item == currentItem && currentPage != null) {
             return;
         }
         removePage();
         currentItem = item;
         showPage();
-        for (i_2 listener : new ArrayList<>(listeners)) {
-            listener.c(item);
+        for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
+            listener.onPageSelected(item);
         }
     }
 
-    /** addOnPageChangeListener. */
-    public void b(i_2 listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
     private void showPage() {
-        if (adapter == null || adapter.a() == 0) {
+        if (adapter == null || adapter.getCount() == 0) {
             return;
         }
         currentPage = adapter.instantiateItem(this, currentItem);
@@ -78,14 +76,11 @@ public class ViewPager extends FrameLayout {
     }
 
     /** Stand-in for ViewPager.OnPageChangeListener. */
-    public interface i_2 {
-        /** onPageScrolled. */
-        void a(int position, float positionOffset, int positionOffsetPixels);
+    public interface OnPageChangeListener {
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        /** onPageScrollStateChanged. */
-        void b(int state);
+        void onPageScrollStateChanged(int state);
 
-        /** onPageSelected. */
-        void c(int position);
+        void onPageSelected(int position);
     }
 }

@@ -8,6 +8,8 @@ import android.database.Cursor;
 import android.provider.ContactsContract;
 import android.widget.ArrayAdapter;
 
+import androidx.core.content.ContextCompat;
+
 import com.prisazo.truename.R;
 
 /**
@@ -30,7 +32,7 @@ public class ContactsLoader implements Runnable {
         /// Read contact
         try {
             // Without READ_CONTACTS nothing is loaded, and the search box gets no suggestions.
-            int x = g.i.c.a.a(context, Manifest.permission.READ_CONTACTS);
+            int x = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS);
             if (x == PackageManager.PERMISSION_GRANTED)
             {
                 Cursor cursor = context.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,

@@ -25,19 +25,17 @@ public class MotionLayout extends ConstraintLayout {
         return currentState;
     }
 
-    /** setTransition(beginId, endId): moves to the begin state and remembers the end state. */
-    public void I(int beginId, int endId) {
+    /** Moves to the begin state and remembers the end state. */
+    public void setTransition(int beginId, int endId) {
         currentState = beginId;
         endState = endId;
     }
 
-    /** transitionToEnd(). */
-    public void K() {
+    public void transitionToEnd() {
         currentState = endState;
     }
 
-    /** transitionToState(id). */
-    public void O(int id) {
+    public void transitionToState(int id) {
         currentState = id;
     }
 }

@@ -1,9 +1,10 @@
 package app.call.notify;
 
 import android.app.Notification;
-import android.app.PendingIntent;
 import android.telecom.CallAudioState;
 import android.util.TypedValue;
+
+import androidx.core.app.NotificationCompat;
 
 import com.prisazo.truename.R;
 
@@ -29,17 +30,17 @@ public final class CallNotificationBuilder extends Lambda implements Function1 {
         CallerInfo item = (CallerInfo) obj;
         Intrinsics.checkNotNullParameter(item, "it");
         // On Android 8 and later the notification shows only if a channel with this id exists.
-        g.i.b.k_2 builder = new g.i.b.k_2(service.context, "call_notification_channel");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(service.context, "call_notification_channel");
         boolean z = true;
-        builder.r.when = 0;
-        builder.f(2, true);
-        builder.l = true;
-        builder.m = true;
-        builder.h = -1;
-        builder.f(8, true);
-        builder.e(item.getDisplayName());
-        builder.r.icon = R.drawable.ic_call_white_24dp;
-        builder.g = (PendingIntent) service.contentIntent.getValue();
+        builder.mNotification.when = 0;
+        builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
+        builder.mColorized = true;
+        builder.mColorizedSet = true;
+        builder.mPriority = NotificationCompat.PRIORITY_LOW;
+        builder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
+        builder.setContentTitle(item.getDisplayName());
+        builder.mNotification.icon = R.drawable.ic_call_white_24dp;
+        builder.mContentIntent = service.contentIntent.getValue();
         ThemeResolver themeHolder = (ThemeResolver) service.getInjector().themeResolver.getValue();
         // A missing resolver ends in NullPointerException, because throw null throws one.
         if (themeHolder == null) {
@@ -48,11 +49,11 @@ public final class CallNotificationBuilder extends Lambda implements Function1 {
         TypedValue typedValue = new TypedValue();
         themeHolder.context.getTheme().resolveAttribute(R.attr.colorSecondary, typedValue, true);
         // resolveRefs is true, so data holds the resolved value, not a reference.
-        builder.o = typedValue.data;
+        builder.mColor = typedValue.data;
         // The content text follows the current call state's string resource.
-        builder.d(service.getInjector().getSettings().getString(call.getState().stringRes));
+        builder.setContentText(service.getInjector().getSettings().getString(call.getState().stringRes));
         if (call.isRinging()) {
-            builder.a((g.i.b.i_2) service.answerAction.getValue());
+            builder.addAction(service.answerAction.getValue());
         }
         // Hang-up is offered only while the call is neither disconnected nor disconnecting.
         PhoneCall.State[] stateArray = new PhoneCall.State[2];
@@ -61,7 +62,7 @@ public final class CallNotificationBuilder extends Lambda implements Function1 {
         PhoneCall.State state = call.getState();
         boolean contains = ArraysKt.contains(stateArray, state);
         if (!contains) {
-            builder.a((g.i.b.i_2) service.hangupAction.getValue());
+            builder.addAction(service.hangupAction.getValue());
         }
         CallAudioState callAudioState = service.getInjector().getAudioController().getCallAudioState();
         // Without an audio state, neither mute nor unmute is added.
@@ -74,9 +75,9 @@ public final class CallNotificationBuilder extends Lambda implements Function1 {
             if (currentCall.hasCapability(64)) {
                 // Offers the opposite action: unmute when muted, mute otherwise.
                 if (bool) {
-                    builder.a((g.i.b.i_2) currentService.unmuteAction.getValue());
+                    builder.addAction(currentService.unmuteAction.getValue());
                 } else {
-                    builder.a((g.i.b.i_2) currentService.muteAction.getValue());
+                    builder.addAction(currentService.muteAction.getValue());
                 }
             }
         }
@@ -86,15 +87,15 @@ public final class CallNotificationBuilder extends Lambda implements Function1 {
             boolean z2 = ((Boolean) speakerOn).booleanValue();
             if (z2) {
                 CallNotificationManager currentService = service;
-                builder.a((g.i.b.i_2) currentService.speakerOffAction.getValue());
+                builder.addAction(currentService.speakerOffAction.getValue());
             } else {
                 CallNotificationManager currentService = service;
-                builder.a((g.i.b.i_2) currentService.speakerOnAction.getValue());
+                builder.addAction(currentService.speakerOnAction.getValue());
             }
         }
         Function1<Notification, Unit> function1 = callback;
         // Actions appear in the order added: answer, hang-up, mute, speaker.
-        Notification notification = builder.b();
+        Notification notification = builder.build();
         Intrinsics.checkNotNullExpressionValue(notification, "builder.build()");
         function1.invoke(notification);
         return Unit.INSTANCE;

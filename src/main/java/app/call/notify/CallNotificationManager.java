@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
 
+import androidx.core.app.NotificationCompat;
+
 import app.call.CallManager;
 import app.call.InCallServiceImpl;
 import app.call.data.CallerInfo;
@@ -41,12 +43,12 @@ public final class CallNotificationManager {
      * Opens the call screen.
      */
     public final Lazy<PendingIntent> contentIntent;
-    public final Lazy<g.i.b.i_2> answerAction;
-    public final Lazy<g.i.b.i_2> hangupAction;
-    public final Lazy<g.i.b.i_2> muteAction;
-    public final Lazy<g.i.b.i_2> unmuteAction;
-    public final Lazy<g.i.b.i_2> speakerOnAction;
-    public final Lazy<g.i.b.i_2> speakerOffAction;
+    public final Lazy<NotificationCompat.Action> answerAction;
+    public final Lazy<NotificationCompat.Action> hangupAction;
+    public final Lazy<NotificationCompat.Action> muteAction;
+    public final Lazy<NotificationCompat.Action> unmuteAction;
+    public final Lazy<NotificationCompat.Action> speakerOnAction;
+    public final Lazy<NotificationCompat.Action> speakerOffAction;
     /**
      * The call the posted notification shows; its actions act on it.
      */
@@ -108,8 +110,8 @@ public final class CallNotificationManager {
         context.unregisterReceiver(receiver);
     }
 
-    private Lazy<g.i.b.i_2> action(String action, int titleRes) {
-        return LazyKt.lazy(() -> new g.i.b.i_2(R.drawable.ic_call_white_24dp, context.getString(titleRes),
+    private Lazy<NotificationCompat.Action> action(String action, int titleRes) {
+        return LazyKt.lazy(() -> new NotificationCompat.Action(R.drawable.ic_call_white_24dp, context.getString(titleRes),
                 PendingIntent.getBroadcast(context, action.hashCode(), new Intent(action).setPackage(context.getPackageName()),
                         PendingIntent.FLAG_IMMUTABLE)));
     }

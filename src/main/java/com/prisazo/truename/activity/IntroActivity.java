@@ -27,6 +27,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.callback.DefaultDialerRequester;
@@ -71,14 +72,14 @@ public class IntroActivity extends AppCompatActivity {
     public static final int zeroIndex = 0;
     public TextView[] dotViews;
     public int[] slideLayouts;
-    public ViewPager.i_2 pageChangeListener = new ViewPager.i_2() {
+    public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void a(int position, float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             updateDots(position);
             // On the last slide the next button is hidden and skip is shown instead, so skip is
             // the visible way forward from there.
@@ -95,7 +96,7 @@ public class IntroActivity extends AppCompatActivity {
         }
 
         @Override
-        public void b(int state) {
+        public void onPageScrollStateChanged(int state) {
         }
     };
 
@@ -397,7 +398,7 @@ public class IntroActivity extends AppCompatActivity {
         changeStatusBarColor();
         slideAdapter = new SlidePagerAdapter();
         viewPager.setAdapter(slideAdapter);
-        viewPager.b(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         skipButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -445,7 +446,7 @@ public class IntroActivity extends AppCompatActivity {
         requestRequiredPermissions();
     }
 
-    public class SlidePagerAdapter extends g.f0.a.a {
+    public class SlidePagerAdapter extends PagerAdapter {
 
         public LayoutInflater inflater;
 
@@ -453,7 +454,7 @@ public class IntroActivity extends AppCompatActivity {
          * Sized by slideLayouts, the same array the dots and the last-slide check use.
          */
         @Override
-        public int a() {
+        public int getCount() {
             return slideLayouts.length;
         }
 

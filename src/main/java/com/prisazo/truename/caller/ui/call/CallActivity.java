@@ -53,14 +53,14 @@ public final class CallActivity extends BaseActivity implements CallView {
     public void showSingleCall() {
         this.showActiveCall();
         CallActions callActions = this.get_binding().callActions;
-        callActions.O(R.id.constraint_set_single_call);
+        callActions.transitionToState(R.id.constraint_set_single_call);
     }
 
     @Override
     public void showMultiCall() {
         this.showActiveCall();
         CallActions callActions = this.get_binding().callActions;
-        callActions.O(R.id.constraint_set_multi_call);
+        callActions.transitionToState(R.id.constraint_set_multi_call);
     }
 
     // The transition only runs when the layout is not already in the target state, so a repeated
@@ -69,8 +69,8 @@ public final class CallActivity extends BaseActivity implements CallView {
         int currentState = this.get_binding().motionLayout.getCurrentState();
         if (currentState != state) {
             MotionLayout motionLayout = this.get_binding().motionLayout;
-            motionLayout.I(motionLayout.getCurrentState(), state);
-            motionLayout.K();
+            motionLayout.setTransition(motionLayout.getCurrentState(), state);
+            motionLayout.transitionToEnd();
         }
 
     }

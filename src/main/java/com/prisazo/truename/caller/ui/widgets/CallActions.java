@@ -12,7 +12,7 @@ import com.prisazo.truename.R;
 
 /**
  * The in-call action panel: hold, mute, speaker, bluetooth, keypad, swap and merge. Its constraint
- * set (single or multi call) is chosen with O(id). chipVisual holds the state chips the screen
+ * set (single or multi call) is chosen with transitionToState(id). chipVisual holds the state chips the screen
  * reads: the video chip and the pause chip, which is the hold button.
  */
 public class CallActions extends MotionLayout {

@@ -1,17 +1,15 @@
-package g.f0.a;
+package androidx.viewpager.widget;
 
 import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Stand-in for androidx.viewpager.widget.PagerAdapter (minified g.f0.a.a): the page count
- * {@code a()} and the page methods ViewPager calls under their real names, which the adapter
- * overrides.
+ * Stand-in for androidx.viewpager.widget.PagerAdapter: the page count and the page methods
+ * ViewPager calls, which the adapter overrides.
  */
-public abstract class a {
+public abstract class PagerAdapter {
 
-    /** getCount(). */
-    public abstract int a();
+    public abstract int getCount();
 
     /** Creates the page at position, adds its view to the container and returns its key. */
     public Object instantiateItem(ViewGroup container, int position) {
