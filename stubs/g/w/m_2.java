@@ -4,15 +4,10 @@ import android.content.Context;
 import android.telecom.TelecomManager;
 
 /**
- * Stand-in for g.w.m_2, the R8-merged holder of static helpers: Volley.newRequestQueue,
+ * Stand-in for g.w.m_2, the R8-merged holder of static helpers:
  * AndroidNetworking.initialize, the saved-language getter and the default-dialer check.
  */
 public class m_2 {
-
-    /** Volley.newRequestQueue. */
-    public static b.c.b.o_2 H(Context context) {
-        return new b.c.b.o_2();
-    }
 
     /** AndroidNetworking.initialize: the stand-in queue needs no setup. */
     public static void x(Context context) {

@@ -32,11 +32,13 @@ import app.update.AppConfig;
 import app.update.model.CallerInfo;
 import app.update.DefaultDialerDialog;
 
-import b.c.b.f_2;
-import b.c.b.n_2;
-import b.c.b.o_2;
-import b.c.b.p_2;
-import b.c.b.t;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import com.prisazo.truename.Constant;
 import com.prisazo.truename.activity.SearchActivity;
@@ -68,7 +70,7 @@ public class SearchFragment extends Fragment
      * CallerInfo.name gets "Unknown" in that case.
      */
     public String contactName = "";
-    public o_2 requestQueue;
+    public RequestQueue requestQueue;
 
     public SearchFragment() {}
 
@@ -95,7 +97,7 @@ public class SearchFragment extends Fragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        requestQueue = g.w.m_2.H(requireContext());
+        requestQueue = Volley.newRequestQueue(requireContext());
 
         // An ad is only requested when ads are enabled. The unit id is read from the "Minigame"
         // preferences and falls back to "" when absent.
@@ -310,9 +312,9 @@ public class SearchFragment extends Fragment
             {
                 progressDialog.show();
             }
-            n_2 stringRequest = new b.c.b.v.h_2(1, AppConfig.url, new p_2.b_2() {
+            Request stringRequest = new StringRequest(Request.Method.POST, AppConfig.url, new Response.Listener() {
                 @Override
-                public void a(Object o) {
+                public void onResponse(Object o) {
                     String response = (String) o;
                     try {
                         if (progressDialog.isShowing()) {
@@ -358,9 +360,9 @@ public class SearchFragment extends Fragment
                         Toast.makeText(requireContext(), "Sorry, No data found!", Toast.LENGTH_SHORT).show();
                     }
                 }
-            }, new p_2.a() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void a(t error) {
+                public void onErrorResponse(VolleyError error) {
                     error.getMessage();
 
                     // This path shows the same toast as a response that fails to parse.
@@ -371,7 +373,7 @@ public class SearchFragment extends Fragment
                 }
             }) {
                 @Override
-                public Map<String, String> j() {
+                public Map<String, String> getHeaders() {
                     Map<String, String> headers = new HashMap<>();
                     headers.put("Content_type", AppConfig.type);
                     headers.put("User-Agent", AppConfig.userAgent);
@@ -379,7 +381,7 @@ public class SearchFragment extends Fragment
                 }
 
                 @Override
-                public Map<String, String> k() {
+                public Map<String, String> getParams() {
 
                     Map<String, String> params = new HashMap<>();
                     params.put("secure_number", enteredMobileNumber);
@@ -391,14 +393,14 @@ public class SearchFragment extends Fragment
                 }
 
                 @Override
-                public String h() {
+                public String getBodyContentType() {
                     return Constant.gettype();
                 }
             };
-            stringRequest.k = new f_2(30000,
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000,
                         1,
-                        1.0f);
-            requestQueue.a(stringRequest);
+                        1.0f));
+            requestQueue.add(stringRequest);
         } else {
             Toast.makeText(requireContext(), "Please Check Internet Connection!", Toast.LENGTH_SHORT).show();
         }

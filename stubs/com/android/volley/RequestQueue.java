@@ -1,4 +1,4 @@
-package b.c.b;
+package com.android.volley;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -13,32 +13,31 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Stand-in for com.android.volley.RequestQueue (minified b.c.b.o_2). Each added request is sent
+ * Stand-in for com.android.volley.RequestQueue. Each added request is sent
  * over HTTP by okhttp on its own threads; the answer is delivered on the main looper.
  */
-public class o_2 {
+public class RequestQueue {
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    /** add: sends the request now. */
-    public void a(final n_2<?> request) {
-        Request.Builder builder = new Request.Builder().url(request.url);
-        Map<String, String> headers = request.j();
+    /** Sends the request now. */
+    public void add(final Request<?> request) {
+        okhttp3.Request.Builder builder = new okhttp3.Request.Builder().url(request.url);
+        Map<String, String> headers = request.getHeaders();
         if (headers != null) {
             for (Map.Entry<String, String> header : headers.entrySet()) {
                 builder.header(header.getKey(), header.getValue());
             }
         }
-        if (request.method == 1) {
-            builder.post(RequestBody.create(encodeParams(request.k()), MediaType.parse(request.h())));
+        if (request.method == Request.Method.POST) {
+            builder.post(RequestBody.create(encodeParams(request.getParams()), MediaType.parse(request.getBodyContentType())));
         }
         OkHttpClient client = CLIENT.newBuilder()
-                .callTimeout(request.k.timeoutMs, TimeUnit.MILLISECONDS)
+                .callTimeout(request.getRetryPolicy().timeoutMs, TimeUnit.MILLISECONDS)
                 .build();
         client.newCall(builder.build()).enqueue(new Callback() {
             @Override
@@ -52,7 +51,7 @@ public class o_2 {
                         if (code >= 200 && code < 300) {
                             request.deliverResponse(body);
                         } else {
-                            request.deliverError(new t("HTTP " + code));
+                            request.deliverError(new VolleyError("HTTP " + code));
                         }
                     }
                 });
@@ -63,7 +62,7 @@ public class o_2 {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        request.deliverError(new t(e));
+                        request.deliverError(new VolleyError(e));
                     }
                 });
             }
