@@ -1,21 +1,21 @@
 package app.theme.preview;
 
 import android.app.role.RoleManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.telecom.TelecomManager;
 
 import app.update.DefaultDialerDialog;
 
 import com.prisazo.truename.callertheme.PreviewThemeActivity;
 
-import g.w.m_2;
-
 public class DefaultDialerRequester implements DefaultDialerDialog.DialerRequestListener {
     public final PreviewThemeActivity activity;
 
     @Override public void requestDefaultDialer() {
-        // When m_2.f is true, no request is sent and onDialerReady runs at once.
-        if (m_2.f(activity)) {
+        // When the app is the default dialer already, no request is sent and onDialerReady runs at once.
+        if (isDefaultDialer(activity)) {
             activity.onDialerReady();
         } else if (Build.VERSION.SDK_INT >= 29) {
             Intent intent = new Intent(((RoleManager)activity.getSystemService("role")).createRequestRoleIntent("android.app.role.DIALER"));
@@ -30,5 +30,9 @@ public class DefaultDialerRequester implements DefaultDialerDialog.DialerRequest
 
     public DefaultDialerRequester(PreviewThemeActivity activity) {
         this.activity = activity;
+    }
+
+    public static boolean isDefaultDialer(Context context) {
+        return context.getPackageName().equals(context.getSystemService(TelecomManager.class).getDefaultDialerPackage());
     }
 }

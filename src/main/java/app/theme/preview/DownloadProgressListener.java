@@ -4,11 +4,11 @@ import app.update.DownloadDialog;
 
 import com.prisazo.truename.callertheme.PreviewThemeActivity;
 
-public class DownloadProgressListener implements b.d.f.c {
+public class DownloadProgressListener implements com.androidnetworking.interfaces.DownloadProgressListener {
     public final PreviewThemeActivity activity;
 
     @Override
-    public void a(long current, long total) {
+    public void onProgress(long current, long total) {
         DownloadDialog dialog = this.activity.downloadDialog;
         // Percentage of bytes received, e.g. 512 of 2048 gives 25. A zero total with nonzero
         // current gives Integer.MAX_VALUE.

@@ -6,17 +6,19 @@ import android.widget.Toast;
 
 import app.update.AppConfig;
 
+import com.androidnetworking.interfaces.DownloadListener;
+
 import com.prisazo.truename.callertheme.PreviewThemeActivity;
 
 import java.io.File;
 
-public class ThemeDownloadHandler implements b.d.f.b_2 {
+public class ThemeDownloadHandler implements DownloadListener {
     public final PreviewThemeActivity activity;
 
     /**
      * Steps run in order. If one throws, the rest are skipped and the exception is only printed.
      */
-    public void a() {
+    public void onDownloadComplete() {
         try {
             activity.downloadDialog.reset();
             activity.onDownloadFinished();

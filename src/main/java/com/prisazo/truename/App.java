@@ -19,9 +19,12 @@ import app.common.lib.helper.AdPrefetchTask;
 import app.common.lib.helper.NavigationCallback;
 import app.update.AppConfig;
 import app.update.model.CallerInfo;
-import b.d.b.d;
-import b.d.b.g_2;
-import b.d.d.a;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.internal.ANRequestQueue;
 import b.i.b.c.a.y.c;
 
 import com.prisazo.truename.ads.AppOpenManger;
@@ -30,7 +33,6 @@ import com.yandex.metrica.YandexMetrica;
 import com.yandex.metrica.YandexMetricaConfig;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import g.w.m_2;
 
 import java.util.Iterator;
 
@@ -60,11 +62,11 @@ public class App extends Application implements LifecycleObserver, NavigationCal
     public final void fetchRemoteConfig() {
 
         // Look up the device's country and store it as the default region
-        d.d_2<Void> regionBuilder = new d.d_2<>("http://ip-api.com/json/");
-        regionBuilder.a = g_2.LOW;
-        d regionRequest = new d<>(regionBuilder);
-        b.d.f.d regionListener = new b.d.f.d() {
-            public void b(JSONObject jSONObject) {
+        ANRequest.GetRequestBuilder<Void> regionBuilder = new ANRequest.GetRequestBuilder<>("http://ip-api.com/json/");
+        regionBuilder.mPriority = Priority.LOW;
+        ANRequest regionRequest = new ANRequest<>(regionBuilder);
+        JSONObjectRequestListener regionListener = new JSONObjectRequestListener() {
+            public void onResponse(JSONObject jSONObject) {
                 try {
                     // getString throws if countryCode is absent. The exception is caught and
                     // printed, and nothing is stored. CallerInfo.editor must already exist when
@@ -77,21 +79,21 @@ public class App extends Application implements LifecycleObserver, NavigationCal
                 }
             }
 
-            public void a(a mANError) {
+            public void onError(ANError mANError) {
 
             }
         };
-        regionRequest.h = 2;
-        regionRequest.u = regionListener;
-        b.d.g.b_2.b().a(regionRequest);
+        regionRequest.mResponseType = ANRequest.ResponseType.JSON_OBJECT;
+        regionRequest.mJSONObjectRequestListener = regionListener;
+        ANRequestQueue.getInstance().addRequest(regionRequest);
 
         // The config URL comes from the native library rather than from Java code.
         String value = Constant.getAds();
-        d.d_2<Void> n = new d.d_2<>(value);
-        n.a = g_2.HIGH;
-        d mBuilderObjectRequest = new d<>(n);
-        b.d.f.d remoteconfig = new b.d.f.d() {
-            public void b(JSONObject jSONObject) {
+        ANRequest.GetRequestBuilder<Void> n = new ANRequest.GetRequestBuilder<>(value);
+        n.mPriority = Priority.HIGH;
+        ANRequest mBuilderObjectRequest = new ANRequest<>(n);
+        JSONObjectRequestListener remoteconfig = new JSONObjectRequestListener() {
+            public void onResponse(JSONObject jSONObject) {
                 try {
                     // Each getString or getBoolean throws if its key is missing or has the wrong
                     // type. One bad key aborts everything after it: the saveConfig call, the
@@ -184,13 +186,13 @@ public class App extends Application implements LifecycleObserver, NavigationCal
                 }
             }
 
-            public void a(a mANError) {
+            public void onError(ANError mANError) {
 
             }
         };
-        mBuilderObjectRequest.h = 2;
-        mBuilderObjectRequest.u = remoteconfig;
-        b.d.g.b_2.b().a(mBuilderObjectRequest);
+        mBuilderObjectRequest.mResponseType = ANRequest.ResponseType.JSON_OBJECT;
+        mBuilderObjectRequest.mJSONObjectRequestListener = remoteconfig;
+        ANRequestQueue.getInstance().addRequest(mBuilderObjectRequest);
     }
 
     /**
@@ -233,7 +235,7 @@ public class App extends Application implements LifecycleObserver, NavigationCal
                 }
             }
             appContext = this;
-            m_2.x(this);
+            AndroidNetworking.initialize(this);
             // The background flag and the app-open ad follow the process lifecycle.
             ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
             AppOpenManger appOpenManger = new AppOpenManger();

@@ -27,7 +27,6 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.yandex.metrica.YandexMetrica;
 
 import androidx.appcompat.app.AppCompatActivity;
-import g.w.m_2;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -81,7 +80,7 @@ public class LanguageActivity extends AppCompatActivity implements Marker {
         languageEditor.putString("language_code", savedCode);
         languageEditor.putInt("position", savedPosition);
         languageEditor.apply();
-        String language = m_2.q(this);
+        String language = getSavedLanguage(this);
         Log.d("ss_code", "language: -" + "--" + language);
         SharedPreferences shared = PreferenceManager.getDefaultSharedPreferences(this);
         shared.edit().putString("Locale.Helper.Selected.Language", language).apply();
@@ -111,7 +110,7 @@ public class LanguageActivity extends AppCompatActivity implements Marker {
         // Updates this activity's resources in place on every SDK, which the N+ branch above does
         // not do.
         Resources resources = getResources();
-        Locale locale = new Locale(m_2.q(this));
+        Locale locale = new Locale(getSavedLanguage(this));
         Locale.setDefault(locale);
         Configuration config = resources.getConfiguration();
         config.setLocale(locale);
@@ -203,7 +202,7 @@ public class LanguageActivity extends AppCompatActivity implements Marker {
                 savedPosition = selectedPosition;
 
                 Resources resources = LanguageActivity.this.getResources();
-                Locale locale = new Locale(m_2.q(LanguageActivity.this));
+                Locale locale = new Locale(getSavedLanguage(LanguageActivity.this));
                 Locale.setDefault(locale);
                 Configuration config = resources.getConfiguration();
                 // The locale is applied to the resources after the code is saved.
@@ -227,4 +226,8 @@ public class LanguageActivity extends AppCompatActivity implements Marker {
         }
     }
 
+    /** The language code Done saves ("LanguagePref" / "language_code"), "en" by default. */
+    static String getSavedLanguage(Context context) {
+        return context.getSharedPreferences("LanguagePref", Context.MODE_PRIVATE).getString("language_code", "en");
+    }
 }

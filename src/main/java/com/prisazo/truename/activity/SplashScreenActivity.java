@@ -17,7 +17,12 @@ import app.common.lib.helper.NavigationCallback;
 import app.callback.SplashAdCallback;
 import app.callback.SplashDialogClickListener;
 import app.update.model.CallerInfo;
-import b.d.b.g_2;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.internal.ANRequestQueue;
 import b.i.b.c.a.c0.b_2;
 import b.i.b.c.a.f_2;
 import b.i.b.c.a.m_2;
@@ -97,12 +102,12 @@ public class SplashScreenActivity extends AppCompatActivity implements Navigatio
      */
     public final void loadRemoteConfig() {
         String url = Constant.getAds();
-        b.d.b.d.d_2 requestBuilder = new b.d.b.d.d_2<>(url);
-        requestBuilder.a = g_2.HIGH;
-        b.d.b.d request = new b.d.b.d<>(requestBuilder);
-        b.d.f.d configListener = new b.d.f.d() {
+        ANRequest.GetRequestBuilder requestBuilder = new ANRequest.GetRequestBuilder<>(url);
+        requestBuilder.mPriority = Priority.HIGH;
+        ANRequest request = new ANRequest<>(requestBuilder);
+        JSONObjectRequestListener configListener = new JSONObjectRequestListener() {
             @Override
-            public void b(JSONObject json) {
+            public void onResponse(JSONObject json) {
 
                 try {
                     b_2 settings = AppConfig.settings;
@@ -212,26 +217,26 @@ public class SplashScreenActivity extends AppCompatActivity implements Navigatio
 
             // On a network or server error no config is saved, and the next screen opens.
             @Override
-            public void a(b.d.d.a error) {
+            public void onError(ANError error) {
                 openNextScreen();
             }
         };
         // response type code and listener for the request
-        request.h = 2;
-        request.u = configListener;
+        request.mResponseType = ANRequest.ResponseType.JSON_OBJECT;
+        request.mJSONObjectRequestListener = configListener;
 
         // Add the request to the RequestQueue.
-        b.d.g.b_2.b().a(request);
+        ANRequestQueue.getInstance().addRequest(request);
 
         // Region lookup by IP. The country code is stored as "default_region". If the field is
         // missing, the previously stored value stays.
         String ipurl = "http://ip-api.com/json/";
-        b.d.b.d.d_2 ipRequestBuilder = new b.d.b.d.d_2<>(ipurl);
-        ipRequestBuilder.a = g_2.LOW;
-        b.d.b.d request1 = new b.d.b.d<>(ipRequestBuilder);
-        b.d.f.d regionListener = new b.d.f.d() {
+        ANRequest.GetRequestBuilder ipRequestBuilder = new ANRequest.GetRequestBuilder<>(ipurl);
+        ipRequestBuilder.mPriority = Priority.LOW;
+        ANRequest request1 = new ANRequest<>(ipRequestBuilder);
+        JSONObjectRequestListener regionListener = new JSONObjectRequestListener() {
             @Override
-            public void b(JSONObject json) {
+            public void onResponse(JSONObject json) {
 
                 try {
                     String countryCode = json.getString("countryCode");
@@ -243,14 +248,14 @@ public class SplashScreenActivity extends AppCompatActivity implements Navigatio
             }
 
             @Override
-            public void a(b.d.d.a error) {
+            public void onError(ANError error) {
             }
         };
-        request1.h = 2;
-        request1.u = regionListener;
+        request1.mResponseType = ANRequest.ResponseType.JSON_OBJECT;
+        request1.mJSONObjectRequestListener = regionListener;
 
         // Add the request to the RequestQueue.
-        b.d.g.b_2.b().a(request1);
+        ANRequestQueue.getInstance().addRequest(request1);
     }
 
     @Override
@@ -267,7 +272,7 @@ public class SplashScreenActivity extends AppCompatActivity implements Navigatio
             }
         });
 
-        g.w.m_2.x(getApplicationContext());
+        AndroidNetworking.initialize(getApplicationContext());
 
         // Without a connection, a non-cancelable dialog is shown and its retry button is handled
         // by SplashDialogClickListener. The config is requested only when a connection is present.

@@ -26,6 +26,8 @@ import app.theme.preview.ThemeDownloadHandler;
 import app.theme.preview.ThemeAppliedToast;
 import app.theme.preview.ThemeNotAppliedToast;
 import app.update.AppConfig;
+
+import com.androidnetworking.common.ANRequest;
 import app.update.DefaultDialerDialog;
 import app.update.DownloadDialog;
 
@@ -89,8 +91,8 @@ public class PreviewThemeActivity extends AppCompatActivity {
     /** Fetches the theme's video into themeFile; ThemeDownloadHandler finishes up. */
     public void downloadTheme() {
         downloadDialog.show();
-        new b.d.b.d<Void>(new b.d.b.d.c(theme.getMaterial().getVideoUrl(), AppConfig.getThemeDirectory(this), themeFile.getName()))
-                .d(new DownloadProgressListener(this), new ThemeDownloadHandler(this));
+        new ANRequest<Void>(new ANRequest.DownloadBuilder(theme.getMaterial().getVideoUrl(), AppConfig.getThemeDirectory(this), themeFile.getName()))
+                .startDownload(new DownloadProgressListener(this), new ThemeDownloadHandler(this));
     }
 
     /** Shows Download or Apply by whether the video is there, and plays it when it is. */
@@ -109,7 +111,7 @@ public class PreviewThemeActivity extends AppCompatActivity {
     /** Applying needs the default dialer; DefaultDialerRequester asks for it, or goes on at once. */
     public void applyTheme() {
         DefaultDialerRequester requester = new DefaultDialerRequester(this);
-        if (g.w.m_2.f(this)) {
+        if (DefaultDialerRequester.isDefaultDialer(this)) {
             requester.requestDefaultDialer();
         } else {
             DefaultDialerDialog dialog = new DefaultDialerDialog(this, 1);

@@ -1,7 +1,12 @@
-package b.d.b;
+package com.androidnetworking.common;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.DownloadListener;
+import com.androidnetworking.interfaces.DownloadProgressListener;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -17,26 +22,29 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Stand-in for com.androidnetworking.common.ANRequest (minified b.d.b.d). A GET request is sent by
- * b.d.g.b_2 (ANRequestQueue); a download request fetches its file itself with d(...).
+ * Stand-in for com.androidnetworking.common.ANRequest. A GET request is sent by ANRequestQueue; a
+ * download request fetches its file itself with startDownload(...).
  */
-public class d<T> {
+public class ANRequest<T> {
+    /** The kinds of answer a request asks for. */
+    public enum ResponseType {
+        STRING, JSON_ARRAY, JSON_OBJECT
+    }
+
     private static final OkHttpClient CLIENT = new OkHttpClient();
 
     private final String url;
     private String dirPath;
     private String fileName;
 
-    /** mResponseType: 2 = JSON_OBJECT. */
-    public int h;
-    /** mJSONObjectRequestListener. */
-    public b.d.f.d u;
+    public ResponseType mResponseType;
+    public JSONObjectRequestListener mJSONObjectRequestListener;
 
-    public d(d_2<T> builder) {
+    public ANRequest(GetRequestBuilder<T> builder) {
         this.url = builder.url;
     }
 
-    public d(c builder) {
+    public ANRequest(DownloadBuilder builder) {
         this.url = builder.url;
         this.dirPath = builder.dirPath;
         this.fileName = builder.fileName;
@@ -47,10 +55,10 @@ public class d<T> {
     }
 
     /**
-     * setDownloadProgressListener + startDownload: writes the body to dirPath/fileName on an okhttp
-     * thread, reporting progress and then completion (or the error) on the main looper.
+     * Writes the body to dirPath/fileName on an okhttp thread, reporting progress and then
+     * completion (or the error) on the main looper.
      */
-    public void d(final b.d.f.c progressListener, final b.d.f.b_2 downloadListener) {
+    public void startDownload(final DownloadProgressListener progressListener, final DownloadListener downloadListener) {
         final Handler main = new Handler(Looper.getMainLooper());
         CLIENT.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
             @Override
@@ -71,10 +79,10 @@ public class d<T> {
                             out.write(buffer, 0, n);
                             done += n;
                             long bytes = done;
-                            main.post(() -> progressListener.a(bytes, total));
+                            main.post(() -> progressListener.onProgress(bytes, total));
                         }
                     }
-                    main.post(downloadListener::a);
+                    main.post(downloadListener::onDownloadComplete);
                 } catch (IOException e) {
                     onFailure(call, e);
                 }
@@ -82,29 +90,28 @@ public class d<T> {
 
             @Override
             public void onFailure(Call call, IOException e) {
-                main.post(() -> downloadListener.b(new b.d.d.a(e)));
+                main.post(() -> downloadListener.onError(new ANError(e)));
             }
         });
     }
 
-    /** Stand-in for ANRequest.GetRequestBuilder (minified d.d_2). */
-    public static class d_2<T> {
+    /** Stand-in for ANRequest.GetRequestBuilder. */
+    public static class GetRequestBuilder<T> {
         final String url;
-        /** mPriority. */
-        public g_2 a = g_2.MEDIUM;
+        public Priority mPriority = Priority.MEDIUM;
 
-        public d_2(String url) {
+        public GetRequestBuilder(String url) {
             this.url = url;
         }
     }
 
     /** Stand-in for ANRequest.DownloadBuilder (AndroidNetworking.download(url, dirPath, fileName)). */
-    public static class c {
+    public static class DownloadBuilder {
         final String url;
         final String dirPath;
         final String fileName;
 
-        public c(String url, String dirPath, String fileName) {
+        public DownloadBuilder(String url, String dirPath, String fileName) {
             this.url = url;
             this.dirPath = dirPath;
             this.fileName = fileName;

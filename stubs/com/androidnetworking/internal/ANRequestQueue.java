@@ -1,9 +1,10 @@
-package b.d.g;
+package com.androidnetworking.internal;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import b.d.b.d;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.error.ANError;
 
 import java.io.IOException;
 
@@ -17,45 +18,43 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Stand-in for com.androidnetworking.internal.ANRequestQueue (minified b.d.g.b_2). A request is a
- * GET sent by okhttp on its own threads; the app's requests all want a JSONObject (h == 2), which
- * is handed to the request's listener u on the main looper.
+ * Stand-in for com.androidnetworking.internal.ANRequestQueue. A request is a GET sent by okhttp on
+ * its own threads; the app's requests all want a JSONObject, which is handed to the request's
+ * mJSONObjectRequestListener on the main looper.
  */
-public class b_2 {
-    private static final b_2 INSTANCE = new b_2();
+public class ANRequestQueue {
+    private static final ANRequestQueue INSTANCE = new ANRequestQueue();
     private final OkHttpClient client = new OkHttpClient();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    /** getInstance. */
-    public static b_2 b() {
+    public static ANRequestQueue getInstance() {
         return INSTANCE;
     }
 
-    /** addRequest. */
-    public void a(final d<?> request) {
+    public void addRequest(final ANRequest<?> request) {
         client.newCall(new Request.Builder().url(request.getUrl()).build()).enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String body = response.body().string();
                 if (!response.isSuccessful()) {
-                    fail(new b.d.d.a("HTTP " + response.code()));
+                    fail(new ANError("HTTP " + response.code()));
                     return;
                 }
                 try {
                     JSONObject json = new JSONObject(body);
-                    mainHandler.post(() -> request.u.b(json));
+                    mainHandler.post(() -> request.mJSONObjectRequestListener.onResponse(json));
                 } catch (JSONException e) {
-                    fail(new b.d.d.a(e));
+                    fail(new ANError(e));
                 }
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-                fail(new b.d.d.a(e));
+                fail(new ANError(e));
             }
 
-            private void fail(b.d.d.a error) {
-                mainHandler.post(() -> request.u.a(error));
+            private void fail(ANError error) {
+                mainHandler.post(() -> request.mJSONObjectRequestListener.onError(error));
             }
         });
     }

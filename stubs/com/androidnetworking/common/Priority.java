@@ -1,0 +1,9 @@
+package com.androidnetworking.common;
+
+/** Stand-in for com.androidnetworking.common.Priority. */
+public enum Priority {
+    LOW,
+    MEDIUM,
+    HIGH,
+    IMMEDIATE
+}

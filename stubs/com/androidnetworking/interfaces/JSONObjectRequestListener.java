@@ -1,0 +1,12 @@
+package com.androidnetworking.interfaces;
+
+import com.androidnetworking.error.ANError;
+
+import org.json.JSONObject;
+
+/** Stand-in for com.androidnetworking.interfaces.JSONObjectRequestListener. */
+public interface JSONObjectRequestListener {
+    void onResponse(JSONObject response);
+
+    void onError(ANError error);
+}
