@@ -4,13 +4,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
+import com.nabinbhandari.android.permissions.PermissionHandler;
 import com.prisazo.truename.activity.IntroActivity;
 
 /**
  * Runs once the intro's runtime permissions are granted: the overlay permission next (through
  * the intro's overlayLauncher), or straight to the auto-start step when it is already held.
  */
-public class OverlayPermissionStep extends b.l.a.a.a {
+public class OverlayPermissionStep extends PermissionHandler {
     public final IntroActivity activity;
 
     public OverlayPermissionStep(IntroActivity activity) {

@@ -2,6 +2,9 @@ package app.theme.preview;
 
 import app.update.DownloadDialog;
 
+import com.kaopiz.kprogresshud.Determinate;
+import com.kaopiz.kprogresshud.KProgressHUD;
+
 import com.prisazo.truename.callertheme.PreviewThemeActivity;
 
 public class DownloadProgressListener implements com.androidnetworking.interfaces.DownloadProgressListener {
@@ -13,18 +16,18 @@ public class DownloadProgressListener implements com.androidnetworking.interface
         // Percentage of bytes received, e.g. 512 of 2048 gives 25. A zero total with nonzero
         // current gives Integer.MAX_VALUE.
         int progress = (int) (current * 100.0F / total);
-        b.k.a.e.a progressDialog = dialog.progressHud.a;
-        b.k.a.c determinate = progressDialog.a;
+        KProgressHUD.ProgressDialog progressDialog = dialog.progressHud.mProgressDialog;
+        Determinate determinate = progressDialog.mDeterminateView;
         if (determinate != null) {
-            determinate.a(progress);
-            b.k.a.e hud = dialog.progressHud;
+            determinate.setProgress(progress);
+            KProgressHUD hud = dialog.progressHud;
             // auto-dismiss once the maximum progress is reached
-            if (hud.g_4 && progress >= hud.f) {
+            if (hud.mIsAutoDismiss && progress >= hud.mMaxProgress) {
                 progressDialog.dismiss();
             }
         }
         // The text label is updated even when there is no determinate view.
-        dialog.progressHud.a(progress + "%");
+        dialog.progressHud.setLabel(progress + "%");
     }
 
     public DownloadProgressListener(PreviewThemeActivity activity) {

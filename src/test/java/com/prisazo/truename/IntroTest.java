@@ -21,7 +21,7 @@ import com.prisazo.truename.activity.LanguageActivity;
 import com.prisazo.truename.utils.ActAutoStartGuildPermission;
 
 import app.update.DefaultDialerDialog;
-import b.l.a.a.PermissionsActivity;
+import com.nabinbhandari.android.permissions.PermissionsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;

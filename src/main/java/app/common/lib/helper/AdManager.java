@@ -25,6 +25,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.prisazo.truename.R;
 
 import java.io.File;
+import com.bumptech.glide.Glide;
 
 /**
  * Loads and shows the app's ads. When an interstitial does not load, the in-house ad (the config's
@@ -131,9 +132,9 @@ public class AdManager {
         ImageView imageView = dialog.findViewById(R.id.house_ad_image);
         File cached = cachedImage(activity, image);
         if (cached.exists()) {
-            b.e.a.b_2.d(activity).k().z(cached).y(imageView);
+            Glide.with(activity).asDrawable().load(cached).into(imageView);
         } else {
-            b.e.a.b_2.d(activity).n(image).y(imageView);
+            Glide.with(activity).load(image).into(imageView);
         }
         SharedPreferences prefs = activity.getSharedPreferences(AppConfig.PREFS, Context.MODE_PRIVATE);
         Button play = dialog.findViewById(R.id.house_ad_play);
@@ -208,7 +209,7 @@ public class AdManager {
         } else {
             ImageView house = new ImageView(activity);
             house.setAdjustViewBounds(true);
-            b.e.a.b_2.d(activity).n(activity.getSharedPreferences(AppConfig.PREFS, Context.MODE_PRIVATE).getString("native_ad_banner", "")).y(house);
+            Glide.with(activity).load(activity.getSharedPreferences(AppConfig.PREFS, Context.MODE_PRIVATE).getString("native_ad_banner", "")).into(house);
             house.setOnClickListener(v -> AppConfig.openUrl(activity, link));
             container.addView(house);
         }

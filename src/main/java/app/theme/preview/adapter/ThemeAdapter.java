@@ -12,6 +12,7 @@ import com.prisazo.truename.R;
 import com.prisazo.truename.callertheme.model.Theme;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 public class ThemeAdapter extends RecyclerView.Adapter {
     public List<Theme> themes;
@@ -23,7 +24,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
      */
     @Override public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ThemeViewHolder holder = (ThemeViewHolder) viewHolder;
-        b.e.a.b_2.d(this.context).n(this.themes.get(position).getMaterial().getSmallImageUrl()).y(holder.thumbnail);
+        Glide.with(this.context).load(this.themes.get(position).getMaterial().getSmallImageUrl()).into(holder.thumbnail);
         // Replaces any earlier listener, so a recycled row reports its current position.
         holder.itemView.setOnClickListener(new ThemeItemClickListener(this, position));
     }

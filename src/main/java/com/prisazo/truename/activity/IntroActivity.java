@@ -42,6 +42,8 @@ import com.prisazo.truename.caller.ui.main.FirstActivity;
 import com.prisazo.truename.utils.ActAutoStartGuildPermission;
 import com.yandex.metrica.YandexMetrica;
 
+import com.nabinbhandari.android.permissions.Permissions;
+
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
@@ -135,7 +137,7 @@ public class IntroActivity extends AppCompatActivity {
             // The default dialer request's result (code 1001) goes on to the permission request for
             // the permissions array, with OverlayPermissionStep passed along. The launchers' results
             // are handled by their own callbacks.
-            b.l.a.a.b_2.a(this, permissions, null, null, new OverlayPermissionStep(IntroActivity.this));
+            Permissions.check(this, permissions, null, null, new OverlayPermissionStep(IntroActivity.this));
         }
     }
     //////default dialer request
@@ -157,7 +159,7 @@ public class IntroActivity extends AppCompatActivity {
                 }
             } else {
                 // Already the default dialer: go straight to the runtime permission request.
-                b.l.a.a.b_2.a(this, permissions, null, null, new OverlayPermissionStep(IntroActivity.this));
+                Permissions.check(this, permissions, null, null, new OverlayPermissionStep(IntroActivity.this));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -20,8 +20,8 @@ import app.common.lib.helper.NavigationCallback;
 import app.common.lib.helper.RatingPrompt;
 import app.callback.SearchRatingListener;
 import app.update.model.CallerInfo;
-import b.e.a.b_2;
-import b.i.b.e.a.e.f_2;
+import com.bumptech.glide.Glide;
+import com.google.android.play.core.review.ReviewManager;
 
 import com.prisazo.truename.R;
 import com.prisazo.truename.caller.ui.main.FirstActivity;
@@ -44,7 +44,7 @@ public class SearchActivity extends AppCompatActivity implements NavigationCallb
     public TextView nameText, mobileText, addressText , playButton;
     public LinearLayout callLayout, addContactLayout, customTabLayout, addLayout, ratingLayout , nativeAdContainer;
     public ReviewInfo reviewInfo;
-    public f_2 reviewManager;
+    public ReviewManager reviewManager;
     public RatingBar ratingBar;
     /**
      * 0 until onBackPressed sets it to 1. openNextScreen acts only on 1, so a callback that
@@ -85,9 +85,9 @@ public class SearchActivity extends AppCompatActivity implements NavigationCallb
             tabImage = findViewById(R.id.tabimg);
             playButton = findViewById(R.id.tv_play);
             b.i.b.c.a.c0.b_2 settings = AppConfig.settings;
-            b_2.e(this)
-                    .n(getSharedPreferences("Minigame", MODE_PRIVATE).getString("tab_image", ""))
-                    .m(true).y(tabImage);
+            Glide.with(this)
+                    .load(getSharedPreferences("Minigame", MODE_PRIVATE).getString("tab_image", ""))
+                    .skipMemoryCache(true).into(tabImage);
             // The second native id comes from the "Minigame" prefs. If it was never saved, an
             // empty string is passed.
             if (AppConfig.isNativeEnabled(this))

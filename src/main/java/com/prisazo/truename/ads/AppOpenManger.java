@@ -20,8 +20,11 @@ import app.update.AppConfig;
 import app.core.shared.helper.OpenAdContentCallback;
 import app.core.shared.helper.OpenBannerClickListener;
 import app.core.shared.helper.OpenBannerHeaderClickListener;
-import b.e.a.h_2;
-import b.e.a.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 import b.i.b.c.a.c0.b_2;
 import b.i.b.c.a.f_2;
 import b.i.b.c.a.m_2;
@@ -107,19 +110,19 @@ public class AppOpenManger implements Application.ActivityLifecycleCallbacks, Li
                      // "<cacheDir>/openAdBanner.png".
                      filePath = filePath+"/"+imageName+baseImageUrl;
                      File cachedFile = new File(filePath);
-                     b.e.a.q.a imageRequest;
+                     BaseRequestOptions imageRequest;
                      // When the file is missing, caching is requested and the image request gets a
                      // null source, so no banner image is loaded this time.
                      if(!cachedFile.exists()) {
                          Context context = App.appContext;
                          AppConfig.cacheOpenAdBanner(context, AppConfig.getOpenAdBanner(context));
-                         imageRequest = b.e.a.b_2.d(App.appContext).n(null);
+                         imageRequest = Glide.with(App.appContext).load(null);
                      } else {
-                         i_2 requestManager = b.e.a.b_2.d(App.appContext);
+                         RequestManager requestManager = Glide.with(App.appContext);
                          File absoluteFile = cachedFile.getAbsoluteFile();
-                         imageRequest = requestManager.k().z(absoluteFile);
+                         imageRequest = requestManager.asDrawable().load(absoluteFile);
                      }
-                     ((h_2) ((h_2) imageRequest.e(b.e.a.m.s.k_2.a_4)).m(true)).y(bannerImage);
+                     ((RequestBuilder) ((RequestBuilder) imageRequest.diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache(true)).into(bannerImage);
                      Log.d("AppOpenManager", "Dialog created.");
                      bannerView.setOnClickListener(new OpenBannerClickListener(AppOpenManger.this,dialog));
                      headerView.setOnClickListener(new OpenBannerHeaderClickListener(AppOpenManger.this,dialog));

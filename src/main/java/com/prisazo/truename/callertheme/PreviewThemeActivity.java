@@ -42,6 +42,7 @@ import java.io.OutputStream;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import com.bumptech.glide.Glide;
 
 /**
  * Preview of one caller theme (its JSON in the "theme" extra): Download fetches the theme's video
@@ -81,7 +82,7 @@ public class PreviewThemeActivity extends AppCompatActivity {
         downloadButton = findViewById(R.id.btn_download);
         applyButton = findViewById(R.id.btn_apply);
         ((TextView) findViewById(R.id.preview_name)).setText(theme.getName());
-        b.e.a.b_2.e(this).n(theme.getMaterial().getSmallImageUrl()).y(thumbnail);
+        Glide.with(this).load(theme.getMaterial().getSmallImageUrl()).into(thumbnail);
         findViewById(R.id.preview_back).setOnClickListener(v -> finish());
         downloadButton.setOnClickListener(v -> downloadTheme());
         applyButton.setOnClickListener(v -> applyTheme());

@@ -1,11 +1,11 @@
-package b.l.a.a;
+package com.nabinbhandari.android.permissions;
 
 import android.content.Context;
 
 import java.util.ArrayList;
 
-/** Stand-in for com.nabinbhandari.android.permissions.PermissionHandler (minified b.l.a.a.a). */
-public abstract class a {
+/** Stand-in for com.nabinbhandari.android.permissions.PermissionHandler. */
+public abstract class PermissionHandler {
     /** Called when every asked permission is granted. */
     public abstract void onGranted();
 

@@ -1,4 +1,4 @@
-package b.l.a.a;
+package com.nabinbhandari.android.permissions;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  */
 public class PermissionsActivity extends Activity {
     static final String EXTRA_PERMISSIONS = "permissions";
-    static a pendingHandler;
+    static PermissionHandler pendingHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,7 +28,7 @@ public class PermissionsActivity extends Activity {
                 denied.add(permissions[i]);
             }
         }
-        a handler = pendingHandler;
+        PermissionHandler handler = pendingHandler;
         pendingHandler = null;
         finish();
         if (denied.isEmpty()) {

@@ -1,4 +1,4 @@
-package b.i.b.e.a.e;
+package com.google.android.play.core.review;
 
 import android.content.Context;
 
@@ -6,8 +6,8 @@ import android.content.Context;
  * Stand-in for com.google.android.play.core.review.ReviewManager. The app only holds it in a field
  * and calls no member on it.
  */
-public class f_2 {
+public class ReviewManager {
 
-    public f_2(Context context) {
+    public ReviewManager(Context context) {
     }
 }

@@ -1,10 +1,12 @@
-package b.e.a;
+package com.bumptech.glide;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
+
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import java.io.File;
 import java.io.IOException;
@@ -17,24 +19,22 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Stand-in for com.bumptech.glide.RequestBuilder (minified b.e.a.h_2). into() decodes a file at
+ * Stand-in for com.bumptech.glide.RequestBuilder. into() decodes a file at
  * once, or fetches a URL with okhttp and sets the bitmap on the main looper; with no usable source
  * the view is cleared.
  */
-public class h_2<T> extends b.e.a.q.a<h_2<T>> {
+public class RequestBuilder<T> extends BaseRequestOptions<RequestBuilder<T>> {
     private static final OkHttpClient CLIENT = new OkHttpClient();
 
     String url;
     private File file;
 
-    /** load(File). */
-    public h_2<T> z(File file) {
+    public RequestBuilder<T> load(File file) {
         this.file = file;
         return this;
     }
 
-    /** into(ImageView). */
-    public void y(final ImageView view) {
+    public void into(final ImageView view) {
         if (file != null) {
             view.setImageBitmap(BitmapFactory.decodeFile(file.getPath()));
             return;

@@ -1,0 +1,6 @@
+package com.kaopiz.kprogresshud;
+
+/** Stand-in for com.kaopiz.kprogresshud.Determinate. */
+public interface Determinate {
+    void setProgress(int progress);
+}
