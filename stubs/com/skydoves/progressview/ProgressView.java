@@ -32,10 +32,8 @@ import unnamed.ProgressAnimationToggle;
  * click on the highlight toggles it (ProgressClickListener).
  */
 public class ProgressView extends FrameLayout {
-    /** previousProgress. */
-    public float h;
-    /** progress. */
-    public float j;
+    public float previousProgress;
+    public float progress;
     private final float max = 100f;
     private boolean animating;
     private final long duration = 1000L;
@@ -65,8 +63,8 @@ public class ProgressView extends FrameLayout {
 
     /** Sets the progress (kept within 0..max), animated when the bar has been laid out. */
     public void setProgress(float progress) {
-        h = j;
-        j = Math.max(0f, Math.min(progress, max));
+        previousProgress = this.progress;
+        this.progress = Math.max(0f, Math.min(progress, max));
         if (isLaidOut()) {
             animateProgress();
         } else {
@@ -128,27 +126,26 @@ public class ProgressView extends FrameLayout {
         highlightView.setOnProgressClickListener(callback);
     }
 
-    /** isVertical(). */
-    public boolean f() {
+    public boolean isVertical() {
         return orientation == Orientation.VERTICAL;
     }
 
-    /** getLabelPosition(progress): inside the end of the filled part when the label fits there, else after it. */
-    public float b(float progress) {
+    /** Inside the end of the filled part when the label fits there, else after it. */
+    public float getLabelPosition(float progress) {
         float size = getProgressSize(progress);
-        int labelSize = f() ? labelView.getHeight() : labelView.getWidth();
+        int labelSize = isVertical() ? labelView.getHeight() : labelView.getWidth();
         return labelSize + labelSpace < size ? size - labelSize - labelSpace : size + labelSpace;
     }
 
-    /** getPreviousMergedProgressSize(range): the filled size at the share range of the way from previousProgress to progress. */
-    public static float a(ProgressView view, float range) {
-        float previous = view.getProgressSize(view.h);
-        return previous + (view.getProgressSize(view.j) - previous) * range;
+    /** The filled size at the share range of the way from previousProgress to progress. */
+    public float getPreviousMergedProgressSize(float range) {
+        float previous = getProgressSize(previousProgress);
+        return previous + (getProgressSize(progress) - previous) * range;
     }
 
-    /** getProgressSize$default: the filled size for progress, or for the current progress when mask bit 1 is set. */
-    public static float d(ProgressView view, float progress, int mask) {
-        return view.getProgressSize((mask & 1) != 0 ? view.j : progress);
+    /** The filled size for the current progress. */
+    public float getProgressSize() {
+        return getProgressSize(progress);
     }
 
     @Override
@@ -157,18 +154,18 @@ public class ProgressView extends FrameLayout {
         post(this::applySize);
     }
 
-    private float getProgressSize(float progress) {
-        return (f() ? getHeight() : getWidth()) / max * progress;
+    public float getProgressSize(float progress) {
+        return (isVertical() ? getHeight() : getWidth()) / max * progress;
     }
 
     /** Sizes the highlight to the current progress and lets LabelPositionUpdater place the label. */
     private void applySize() {
         LayoutParams highlightParams = (LayoutParams) highlightView.getLayoutParams();
         LayoutParams labelParams = (LayoutParams) labelView.getLayoutParams();
-        int size = (int) d(this, 0f, 1);
-        highlightParams.width = f() ? LayoutParams.MATCH_PARENT : size;
-        highlightParams.height = f() ? size : LayoutParams.MATCH_PARENT;
-        labelParams.gravity = f() ? Gravity.CENTER_HORIZONTAL : Gravity.CENTER_VERTICAL;
+        int size = (int) getProgressSize();
+        highlightParams.width = isVertical() ? LayoutParams.MATCH_PARENT : size;
+        highlightParams.height = isVertical() ? size : LayoutParams.MATCH_PARENT;
+        labelParams.gravity = isVertical() ? Gravity.CENTER_HORIZONTAL : Gravity.CENTER_VERTICAL;
         highlightView.setLayoutParams(highlightParams);
         labelView.setLayoutParams(labelParams);
         post(new LabelPositionUpdater(this));

@@ -17,16 +17,16 @@ import com.prisazo.truename.caller.ui.main.FirstActivity
 import com.google.android.material.navigation.NavigationView
 
 /**
- * Acts only while navView.j is set; otherwise no item is handled.
+ * Acts only while navView.listener is set; otherwise no item is handled.
  */
 class NavMenuListener(private val navView: NavigationView) : MenuBuilder.Callback {
     override fun onMenuModeChange(menu: MenuBuilder) {}
 
     override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
-        // Returns false when navView.j is null; any other item, matched or not, is reported as
+        // Returns false when navView.listener is null; any other item, matched or not, is reported as
         // handled.
-        navView.j?.let {
-            // The cast throws if navView.j is not a NavigationItemListener.
+        navView.listener?.let {
+            // The cast throws if navView.listener is not a NavigationItemListener.
             val activity: FirstActivity = (it as NavigationItemListener).activity
             when (item.itemId) {
                 R.id.menu_privacy_policy -> {

@@ -8,22 +8,22 @@ class HighlightAnimationListener(private val progressView: ProgressView) : Value
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val progress = animation.animatedValue as Float
         // The label moves with the animation but never goes past the end position
-        val position = if (progressView.b(progressView.h) + (progressView.b(progressView.j) * progress) <= progressView.b(progressView.j)) {
-            progressView.b(progressView.h) + (progressView.b(progressView.j) * progress)
+        val position = if (progressView.getLabelPosition(progressView.previousProgress) + (progressView.getLabelPosition(progressView.progress) * progress) <= progressView.getLabelPosition(progressView.progress)) {
+            progressView.getLabelPosition(progressView.previousProgress) + (progressView.getLabelPosition(progressView.progress) * progress)
         } else {
-            progressView.b(progressView.j)
+            progressView.getLabelPosition(progressView.progress)
         }
-        // The label follows only with ALIGN_PROGRESS; f() picks the vertical axis over the
+        // The label follows only with ALIGN_PROGRESS; isVertical() picks the vertical axis over the
         // horizontal.
         if (progressView.labelConstraints == LabelConstraints.ALIGN_PROGRESS) {
-            if (progressView.f()) progressView.labelView.y = position else progressView.labelView.x =
+            if (progressView.isVertical()) progressView.labelView.y = position else progressView.labelView.x =
                 position
         }
         val highlightView = progressView.highlightView
         // Without layout params the highlight is not resized.
         highlightView.layoutParams?.let { params ->
-            if (progressView.f()) params.height = ProgressView.a(progressView, progress)
-                .toInt() else params.width = ProgressView.a(progressView, progress).toInt()
+            if (progressView.isVertical()) params.height = progressView.getPreviousMergedProgressSize(progress)
+                .toInt() else params.width = progressView.getPreviousMergedProgressSize(progress).toInt()
             highlightView.layoutParams = params
         }
     }

@@ -12,7 +12,7 @@ import java.util.List;
  * reports its vertical offset (its top) to the offset listeners at a layout that moves it.
  */
 public class AppBarLayout extends LinearLayout {
-    private final List<f_2> listeners = new ArrayList<>();
+    private final List<OnOffsetChangedListener> listeners = new ArrayList<>();
     private Integer lastOffset;
 
     public AppBarLayout(Context context) {
@@ -24,8 +24,8 @@ public class AppBarLayout extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    /** addOnOffsetChangedListener: the listener gets the offset at the next layout. */
-    public void a(f_2 listener) {
+    /** The listener gets the offset at the next layout. */
+    public void addOnOffsetChangedListener(OnOffsetChangedListener listener) {
         listeners.add(listener);
         lastOffset = null;
     }
@@ -36,14 +36,14 @@ public class AppBarLayout extends LinearLayout {
         int offset = getTop();
         if (lastOffset == null || lastOffset != offset) {
             lastOffset = offset;
-            for (f_2 listener : new ArrayList<>(listeners)) {
-                listener.a(this, offset);
+            for (OnOffsetChangedListener listener : new ArrayList<>(listeners)) {
+                listener.onOffsetChanged(this, offset);
             }
         }
     }
 
     /** Stand-in for AppBarLayout.OnOffsetChangedListener. */
-    public interface f_2 {
-        void a(AppBarLayout appBarLayout, int verticalOffset);
+    public interface OnOffsetChangedListener {
+        void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset);
     }
 }

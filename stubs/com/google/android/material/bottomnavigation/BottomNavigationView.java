@@ -21,7 +21,7 @@ import app.drawer.BottomNavMenuListener;
  */
 public class BottomNavigationView extends LinearLayout {
     /** The selected-item listener. */
-    public b_2 listener;
+    public OnNavigationItemSelectedListener listener;
     private final MenuBuilder menu;
     private String shownItems = "";
 
@@ -44,8 +44,7 @@ public class BottomNavigationView extends LinearLayout {
         return menu;
     }
 
-    /** setOnNavigationItemSelectedListener. */
-    public void setOnNavigationItemSelectedListener(b_2 listener) {
+    public void setOnNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 
@@ -94,6 +93,6 @@ public class BottomNavigationView extends LinearLayout {
     }
 
     /** Stand-in for BottomNavigationView.OnNavigationItemSelectedListener. */
-    public interface b_2 {
+    public interface OnNavigationItemSelectedListener {
     }
 }

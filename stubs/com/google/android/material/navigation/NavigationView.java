@@ -17,11 +17,11 @@ import app.drawer.NavMenuListener;
  * Stand-in for com.google.android.material.navigation.NavigationView: a list of the visible items
  * of its menu (from the app:menu attribute, one submenu level). A tap performs the item on the
  * menu, whose callback is the project's app.drawer.NavMenuListener; that acts while the listener
- * field {@code j} is set.
+ * field {@code listener} is set.
  */
 public class NavigationView extends FrameLayout {
     /** The selected-item listener. */
-    public a j;
+    public OnNavigationItemSelectedListener listener;
     private final MenuBuilder menu;
     private final LinearLayout itemsView;
     private String shownItems = "";
@@ -48,9 +48,8 @@ public class NavigationView extends FrameLayout {
         return menu;
     }
 
-    /** setNavigationItemSelectedListener. */
-    public void setNavigationItemSelectedListener(a listener) {
-        j = listener;
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
+        this.listener = listener;
     }
 
     @Override
@@ -100,6 +99,6 @@ public class NavigationView extends FrameLayout {
     }
 
     /** Stand-in for NavigationView.OnNavigationItemSelectedListener. */
-    public interface a {
+    public interface OnNavigationItemSelectedListener {
     }
 }

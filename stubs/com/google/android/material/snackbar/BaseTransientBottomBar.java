@@ -24,8 +24,7 @@ public abstract class BaseTransientBottomBar {
         this.duration = duration;
     }
 
-    /** show(). */
-    public void o() {
+    public void show() {
         if (view.getParent() == null) {
             parent.addView(view, new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));

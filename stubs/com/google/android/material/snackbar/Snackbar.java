@@ -50,20 +50,17 @@ public class Snackbar extends BaseTransientBottomBar {
         return this;
     }
 
-    /** setTextColor. */
-    public Snackbar l(int color) {
+    public Snackbar setTextColor(int color) {
         messageView.setTextColor(color);
         return this;
     }
 
-    /** setBackgroundTint. */
-    public Snackbar m(int color) {
+    public Snackbar setBackgroundTint(int color) {
         view.setBackgroundColor(color);
         return this;
     }
 
-    /** setActionTextColor. */
-    public Snackbar n(int color) {
+    public Snackbar setActionTextColor(int color) {
         actionView.setTextColor(color);
         return this;
     }

@@ -9,7 +9,7 @@ import com.prisazo.truename.caller.ui.main.FirstActivity;
 import com.google.android.material.appbar.AppBarLayout;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AppBarOffsetListener implements AppBarLayout.f_2 {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final FirstActivity activity;
 
     public AppBarOffsetListener(FirstActivity activity) {
@@ -21,7 +21,7 @@ public final class AppBarOffsetListener implements AppBarLayout.f_2 {
      * there. A runnable then slides it back after 1000 ms.
      */
     @Override
-    public void a(AppBarLayout appBarLayout, int offset) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
         FirstActivity firstActivity = this.activity;
         Intrinsics.checkNotNullParameter(firstActivity, "this$0");
         LinearLayout linearLayout = firstActivity.nativeLayout;

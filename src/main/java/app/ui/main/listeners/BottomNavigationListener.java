@@ -6,7 +6,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 /**
  * Only stores the activity passed to its constructor; no handler body is declared here.
  */
-public final class BottomNavigationListener implements BottomNavigationView.b_2 {
+public final class BottomNavigationListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final FirstActivity activity;
 
     public BottomNavigationListener(FirstActivity activity) {

@@ -6,7 +6,7 @@ import com.google.android.material.navigation.NavigationView;
 /**
  * Only stores the activity passed to its constructor; no handler body is declared here.
  */
-public final class NavigationItemListener implements NavigationView.a {
+public final class NavigationItemListener implements NavigationView.OnNavigationItemSelectedListener {
     public final FirstActivity activity;
 
     public NavigationItemListener(FirstActivity activity) {

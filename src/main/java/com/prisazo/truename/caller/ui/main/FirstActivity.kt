@@ -398,7 +398,7 @@ class FirstActivity : BaseActivity(), ContactView, UpdateCallback, NavigationCal
                     "Please, Allow Contact Permission to Display Your Contacts.",
                     BaseTransientBottomBar.LENGTH_SHORT
                 )
-                snackbar.o()
+                snackbar.show()
             }
         }
 
@@ -472,7 +472,7 @@ class FirstActivity : BaseActivity(), ContactView, UpdateCallback, NavigationCal
                 applicationContext.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
 
             appBarLayout = findViewById(R.id.appbarLayout)
-            appBarLayout.a(AppBarOffsetListener(this))
+            appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this))
             textView = findViewById(R.id.tabLayout)
             drawerLayout = findViewById(R.id.drawer_layout)
             navigationView = findViewById(R.id.navigationView)
@@ -515,13 +515,13 @@ class FirstActivity : BaseActivity(), ContactView, UpdateCallback, NavigationCal
                             "Something went Wrong",
                             BaseTransientBottomBar.LENGTH_INDEFINITE
                         )
-                        snackbar.l(getColor(R.color.white))
+                        snackbar.setTextColor(getColor(R.color.white))
                         snackbar.setAction("Fix",
                             PanelOpenClickListener(this)
                         )
-                        snackbar.n(getColor(R.color.white))
-                        snackbar.m(getColor(R.color.colorAccent))
-                        snackbar.o()
+                        snackbar.setActionTextColor(getColor(R.color.white))
+                        snackbar.setBackgroundTint(getColor(R.color.colorAccent))
+                        snackbar.show()
                     }
                 } else {
                     // This branch means phone state is missing, so Fix uses
@@ -531,15 +531,15 @@ class FirstActivity : BaseActivity(), ContactView, UpdateCallback, NavigationCal
                         "Something went Wrong",
                         BaseTransientBottomBar.LENGTH_INDEFINITE
                     )
-                    snackbar.l(getColor(R.color.white))
+                    snackbar.setTextColor(getColor(R.color.white))
                     snackbar.setAction("Fix",
                         PanelToggleClickListener(
                             this
                         )
                     )
-                    snackbar.n(getColor(R.color.white))
-                    snackbar.m(getColor(R.color.colorAccent))
-                    snackbar.o()
+                    snackbar.setActionTextColor(getColor(R.color.white))
+                    snackbar.setBackgroundTint(getColor(R.color.colorAccent))
+                    snackbar.show()
                 }
             } else {
                 AppConfig.currentTab = "recent"
@@ -593,7 +593,7 @@ class FirstActivity : BaseActivity(), ContactView, UpdateCallback, NavigationCal
                     "Please, Allow Contact Permission to Display Your Contacts.",
                     BaseTransientBottomBar.LENGTH_SHORT
                 )
-                snackbar.o()
+                snackbar.show()
             }
         }
         if (requestCode == 115) {
