@@ -3,11 +3,13 @@ package app.callback;
 import android.util.Log;
 
 import com.prisazo.truename.activity.SplashScreenActivity;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
 
 /**
  * The splash's app-open ad: once it closes, or cannot show, the splash moves on.
  */
-public class SplashAdCallback extends b.i.b.c.a.l_2 {
+public class SplashAdCallback extends FullScreenContentCallback {
     public final SplashScreenActivity activity;
 
     public SplashAdCallback(SplashScreenActivity activity) {
@@ -15,18 +17,18 @@ public class SplashAdCallback extends b.i.b.c.a.l_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         activity.openNextScreen();
     }
 
     @Override
-    public void b(b.i.b.c.a.a adError) {
-        Log.d("Appopenads12", "failed to show " + adError.c());
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        Log.d("Appopenads12", "failed to show " + adError.getMessage());
         activity.openNextScreen();
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("Appopenads12", "shown");
     }
 }

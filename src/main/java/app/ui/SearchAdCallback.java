@@ -3,14 +3,15 @@ package app.ui;
 import android.content.Intent;
 import android.util.Log;
 
-import b.i.b.c.a.l_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.prisazo.truename.activity.SearchActivity;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Both a() and b() clear the shared ad so it is not reused, and both go on to open SearchActivity.
  */
-public class SearchAdCallback extends l_2 {
+public class SearchAdCallback extends FullScreenContentCallback {
 
     public final SearchAdLoader adLoader;
 
@@ -19,21 +20,21 @@ public class SearchAdCallback extends l_2 {
     }
 
     @Override
-    public void a()
+    public void onAdDismissedFullScreenContent()
     {
         adLoader.searchFragment.startActivity(new Intent(adLoader.searchFragment.requireContext(), SearchActivity.class));
         SearchFragment.interstitialAd = null;
     }
 
     @Override
-    public void b(b.i.b.c.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("TAG", "The ad failed to show.");
         adLoader.searchFragment.startActivity(new Intent(adLoader.searchFragment.requireContext(), SearchActivity.class));
         SearchFragment.interstitialAd = null;
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("TAG", "The ad was shown.");
     }
 }

@@ -2,13 +2,15 @@ package app.ui;
 
 import android.util.Log;
 
-import b.i.b.c.a.m_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 
 /**
  * Publishes a loaded ad in the static SearchFragment.interstitialAd and attaches SearchAdCallback.
  * A load error leaves the field null, so searches navigate without the delay.
  */
-public class SearchAdLoader extends b.i.b.c.a.t.d {
+public class SearchAdLoader extends AdManagerInterstitialAdLoadCallback {
     public final SearchFragment searchFragment;
 
     public SearchAdLoader(SearchFragment searchFragment) {
@@ -16,16 +18,16 @@ public class SearchAdLoader extends b.i.b.c.a.t.d {
     }
 
     @Override
-    public void a(m_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.d("ADS_LOGS", "The ad was failed.");
         SearchFragment.interstitialAd = null;
     }
 
     @Override
-    public void b(Object o) {
-        b.i.b.c.a.t.c interstitialAd = (b.i.b.c.a.t.c) o;
+    public void onAdLoaded(Object o) {
+        AdManagerInterstitialAd interstitialAd = (AdManagerInterstitialAd) o;
         Log.d("TAG", "onAdLoaded.....");
         SearchFragment.interstitialAd = interstitialAd;
-        interstitialAd.a(new SearchAdCallback(this));
+        interstitialAd.setFullScreenContentCallback(new SearchAdCallback(this));
     }
 }

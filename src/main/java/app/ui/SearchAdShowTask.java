@@ -12,7 +12,7 @@ public class SearchAdShowTask implements Runnable {
         // Checked again when the delayed task runs, since the shared ad may have been cleared
         // after posting.
         if (SearchFragment.interstitialAd != null) {
-            SearchFragment.interstitialAd.c(searchFragment.getActivity());
+            SearchFragment.interstitialAd.show(searchFragment.getActivity());
         }
     }
 }

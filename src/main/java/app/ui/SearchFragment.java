@@ -57,6 +57,8 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 
 /**
  * Looks up a typed phone number over the network and stores the result in CallerInfo. It then
@@ -78,7 +80,7 @@ public class SearchFragment extends Fragment
      * Static, so one loaded ad is shared by every instance and outlives the fragment.
      * SearchAdLoader sets it, and SearchAdCallback or a load error clears it.
      */
-    public static b.i.b.c.a.t.c interstitialAd;
+    public static AdManagerInterstitialAd interstitialAd;
 
     public ProgressDialog progressDialog;
     public CountryCodePicker countryCodePicker;
@@ -104,12 +106,12 @@ public class SearchFragment extends Fragment
         boolean adEnabled = AppConfig.isAdEnabled(getContext());
         if(adEnabled)
         {
-            b.i.b.c.a.t.a.a_2 builder = new b.i.b.c.a.t.a.a_2();
-            b.i.b.c.a.t.a adRequest = new b.i.b.c.a.t.a(builder);
+            AdManagerAdRequest.Builder builder = new AdManagerAdRequest.Builder();
+            AdManagerAdRequest adRequest = new AdManagerAdRequest(builder);
 
             Activity activity = getActivity();
             Context context = getContext();
-            b.i.b.c.a.t.c.d(activity,context.getSharedPreferences("Minigame", 0).getString("admob_interstitial_id3", ""),adRequest,new SearchAdLoader(this));
+            AdManagerInterstitialAd.load(activity,context.getSharedPreferences("Minigame", 0).getString("admob_interstitial_id3", ""),adRequest,new SearchAdLoader(this));
         }
     }
 

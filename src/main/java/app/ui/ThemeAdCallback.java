@@ -2,12 +2,13 @@ package app.ui;
 
 import android.util.Log;
 
-import b.i.b.c.a.l_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
 
 /**
  * a() and b() both open the preview for the selected theme and clear the shared ad.
  */
-public class ThemeAdCallback extends l_2 {
+public class ThemeAdCallback extends FullScreenContentCallback {
     public final ThemeFragment themeFragment;
 
     public ThemeAdCallback(ThemeFragment themeFragment) {
@@ -15,21 +16,21 @@ public class ThemeAdCallback extends l_2 {
     }
 
     @Override
-    public void a()
+    public void onAdDismissedFullScreenContent()
     {
         themeFragment.openThemePreview();
         ThemeFragment.interstitialAd = null;
     }
 
     @Override
-    public void b(b.i.b.c.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("TAG", "The ad failed to show.");
         themeFragment.openThemePreview();
         ThemeFragment.interstitialAd = null;
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("TAG", "The ad was shown.");
     }
 }

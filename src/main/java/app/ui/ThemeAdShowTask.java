@@ -12,7 +12,7 @@ public class ThemeAdShowTask implements Runnable {
         // Checked when the task runs, since the shared ad may have been cleared after this task
         // was posted.
         if (ThemeFragment.interstitialAd != null) {
-            ThemeFragment.interstitialAd.c(themeFragment.getActivity());
+            ThemeFragment.interstitialAd.show(themeFragment.getActivity());
         }
     }
 }

@@ -28,6 +28,10 @@ import android.app.Activity;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Lists themes from the API in a two-column grid. Picking a theme stores its name and loads an
@@ -101,7 +105,7 @@ public class ThemeFragment extends Fragment
      * Static and shared across instances. It is set by the load callback and cleared by a load
      * error or by ThemeAdCallback.
      */
-    public static b.i.b.c.a.t.c interstitialAd;
+    public static AdManagerInterstitialAd interstitialAd;
     public String themeName;
 
     @Override
@@ -121,28 +125,28 @@ public class ThemeFragment extends Fragment
     {
         if(adEnabled)
         {
-            b.i.b.c.a.t.a.a_2 builder = new b.i.b.c.a.t.a.a_2();
-            b.i.b.c.a.t.a adRequest = new b.i.b.c.a.t.a(builder);
+            AdManagerAdRequest.Builder builder = new AdManagerAdRequest.Builder();
+            AdManagerAdRequest adRequest = new AdManagerAdRequest(builder);
 
             Activity activity = getActivity();
             Context context = getContext();
             // The unit id is "admob_interstitial_id2" from the "Minigame" preferences, with "" as
             // the default.
-            b.i.b.c.a.t.c.d(activity,context.getSharedPreferences("Minigame", 0).getString("admob_interstitial_id2", ""), adRequest, new b.i.b.c.a.t.d() {
+            AdManagerInterstitialAd.load(activity,context.getSharedPreferences("Minigame", 0).getString("admob_interstitial_id2", ""), adRequest, new AdManagerInterstitialAdLoadCallback() {
                 @Override
-                public void a(b.i.b.c.a.m_2 loadAdError)
+                public void onAdFailedToLoad(LoadAdError loadAdError)
                 {
                     Log.d("ADS_LOGS", "The ad was failed.");
                     interstitialAd = null;
                 }
 
                 @Override
-                public void b(Object o)
+                public void onAdLoaded(Object o)
                 {
-                    b.i.b.c.a.t.c interstitialAd = (b.i.b.c.a.t.c) o;
+                    AdManagerInterstitialAd interstitialAd = (AdManagerInterstitialAd) o;
                     Log.d("TAG", "onAdLoaded.....");
                     ThemeFragment.interstitialAd = interstitialAd;
-                    interstitialAd.a(new ThemeAdCallback(ThemeFragment.this));
+                    interstitialAd.setFullScreenContentCallback(new ThemeAdCallback(ThemeFragment.this));
                 }
             });
         }

@@ -33,6 +33,7 @@ import org.json.JSONObject;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Holds the context and update callback. The static fields hold the current server settings,
@@ -59,7 +60,7 @@ public class AppConfig  {
     public static SharedPreferences.Editor editor = preferences.edit();
 
     /** The native ad last loaded by AdManager.loadAd, read by the screens under these names. */
-    public static b.i.b.c.a.c0.b_2 nativeAd, settings, sharedAd, cachedAd, appDetail;
+    public static NativeAd nativeAd, settings, sharedAd, cachedAd, appDetail;
     /** True while AdManager loads a native ad for LanguageActivity. */
     public static Boolean nativeLoading = Boolean.FALSE;
     /** The open-ad state applied from the saved config (applySavedState). */

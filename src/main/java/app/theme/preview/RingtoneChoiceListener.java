@@ -13,6 +13,7 @@ import com.prisazo.truename.callertheme.PreviewThemeActivity;
 import java.io.File;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Applies the theme from a ringtone choice. The dialog is dismissed for every choice, including
@@ -30,7 +31,7 @@ public class RingtoneChoiceListener implements DialogInterface.OnClickListener {
         } else if (items[which] == "Use Current Ringtone") {
             Log.d("AudioExtractorDecoder", activity.theme.getUniqid());
             StringBuilder sb = new StringBuilder();
-            b.i.b.c.a.c0.b_2 ad = AppConfig.sharedAd;
+            NativeAd ad = AppConfig.sharedAd;
             File file = new File(new StringBuilder()
                     .append(Environment.getExternalStoragePublicDirectory("Ringtones").getAbsolutePath())
                     .append(File.separator).append("themeMusic/sdfhsf bdshfhd").toString());

@@ -25,7 +25,7 @@ import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.androidnetworking.internal.ANRequestQueue;
-import b.i.b.c.a.y.c;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import com.prisazo.truename.ads.AppOpenManger;
 import com.yandex.metrica.ReporterConfig;
@@ -38,6 +38,9 @@ import java.util.Iterator;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Application entry point. It also receives navigation callbacks and lifecycle events for the
@@ -177,8 +180,8 @@ public class App extends Application implements LifecycleObserver, NavigationCal
                     // The task runs on AsyncTask's background executor, keeping its work off the
                     // main thread.
                     AsyncTask.execute(new AdPrefetchTask(AppConfig.mainAdUnit(context), context));
-                    b.f.z0.a.b(App.this, new c() {
-                        public void a(b.i.b.c.a.y.b_2 bVar) {
+                    MobileAds.initialize(App.this, new OnInitializationCompleteListener() {
+                        public void onInitializationComplete(InitializationStatus bVar) {
                         }
                     });
                 } catch (Exception e) {
@@ -244,11 +247,11 @@ public class App extends Application implements LifecycleObserver, NavigationCal
             // Called only after appContext and appHelper are set, because the response handlers
             // use appContext.
             fetchRemoteConfig();
-            b.f.z0.a.b(this, new c() {
-                public void a(b.i.b.c.a.y.b_2 bVar) {
+            MobileAds.initialize(this, new OnInitializationCompleteListener() {
+                public void onInitializationComplete(InitializationStatus bVar) {
                 }
             });
-            b.i.b.c.a.c0.b_2 adHelper = AppConfig.cachedAd;
+            NativeAd adHelper = AppConfig.cachedAd;
             YandexMetricaConfig build = YandexMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY").build();
             // AppMetrica must be activated before auto-tracking and the reporter are enabled.
             YandexMetrica.activate(appContext, build);

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import b.i.b.c.a.u.a;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /** Issue 21: the app-open ad on a process start, or the in-house banner when none loads. */
 public class AppOpenAdTest extends AppTestBase {
@@ -64,9 +64,9 @@ public class AppOpenAdTest extends AppTestBase {
     @Test
     public void heldAdSkipsExcludedScreens() throws Exception {
         AppOpenManger manager = new AppOpenManger();
-        a.a(null, "test-open-1", null, 1, new a.a_2() {
+        AppOpenAd.load(null, "test-open-1", null, 1, new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void b(a ad) {
+            public void onAdLoaded(AppOpenAd ad) {
                 manager.appAd = ad;
             }
         });

@@ -6,8 +6,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import b.i.b.c.a.c0.b_2;
-import b.i.b.c.a.f_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Stand-in for com.google.android.gms.ads.AdLoader (native ads). A native ad loads only for a
@@ -22,17 +21,17 @@ public class AdLoader {
         this.listener = listener;
     }
 
-    public void loadAd(f_2 request) {
+    public void loadAd(AdRequest request) {
         if (TextUtils.isEmpty(unitId)) {
             Log.d("Ads", "Native ad load failed: no ad unit id");
             return;
         }
         Log.d("Ads", "Native ad loaded: " + unitId);
-        new Handler(Looper.getMainLooper()).post(() -> listener.onNativeAdLoaded(new b_2("Ad: " + unitId)));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onNativeAdLoaded(new NativeAd("Ad: " + unitId)));
     }
 
     public interface OnNativeAdLoadedListener {
-        void onNativeAdLoaded(b_2 ad);
+        void onNativeAdLoaded(NativeAd ad);
     }
 
     public static class Builder {

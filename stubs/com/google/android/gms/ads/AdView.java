@@ -8,7 +8,6 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import b.i.b.c.a.f_2;
 
 /**
  * Stand-in for com.google.android.gms.ads.AdView (banner). A banner loads only for a non-empty unit
@@ -30,7 +29,7 @@ public class AdView extends FrameLayout {
         this.unitId = unitId;
     }
 
-    public void loadAd(f_2 request) {
+    public void loadAd(AdRequest request) {
         removeAllViews();
         if (TextUtils.isEmpty(unitId)) {
             Log.d("Ads", "Banner load failed: no ad unit id");

@@ -13,10 +13,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.update.AppConfig;
-import b.i.b.c.a.c0.b_2;
-import b.i.b.c.a.f_2;
-import b.i.b.c.a.l_2;
-import b.i.b.c.a.m_2;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdSize;
@@ -26,6 +26,10 @@ import com.prisazo.truename.R;
 
 import java.io.File;
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Loads and shows the app's ads. When an interstitial does not load, the in-house ad (the config's
@@ -36,7 +40,7 @@ public class AdManager {
     private static final String TAG = "AdManager";
 
     /** The interstitial loaded for the next back press, and the in-house image standing in for it. */
-    public static b.i.b.c.a.t.c backInterstitial;
+    public static AdManagerInterstitialAd backInterstitial;
     public static String backImage;
 
     /** The screen's own NavigationCallback, else the application's. */
@@ -44,24 +48,24 @@ public class AdManager {
         return activity instanceof NavigationCallback ? (NavigationCallback) activity : (NavigationCallback) activity.getApplication();
     }
 
-    private static void loadInterstitial(Activity activity, String unitId, b.i.b.c.a.t.d callback) {
-        b.i.b.c.a.t.c.d(activity, unitId, new b.i.b.c.a.t.a(new b.i.b.c.a.t.a.a_2()), callback);
+    private static void loadInterstitial(Activity activity, String unitId, AdManagerInterstitialAdLoadCallback callback) {
+        AdManagerInterstitialAd.load(activity, unitId, new AdManagerAdRequest(new AdManagerAdRequest.Builder()), callback);
     }
 
     /** Shows an interstitial now; the in-house ad when none loads. */
     public static void showInterstitial(final Activity activity, String unitId, final String image, final String link) {
-        loadInterstitial(activity, unitId, new b.i.b.c.a.t.d() {
+        loadInterstitial(activity, unitId, new AdManagerInterstitialAdLoadCallback() {
             @Override
-            public void a(m_2 loadAdError) {
-                Log.d(TAG, "interstitial failed: " + loadAdError.c());
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.d(TAG, "interstitial failed: " + loadAdError.getMessage());
                 showHouseAd(activity, image, link, false);
             }
 
             @Override
-            public void b(Object ad) {
-                b.i.b.c.a.t.c interstitial = (b.i.b.c.a.t.c) ad;
-                interstitial.a(new l_2());
-                interstitial.c(activity);
+            public void onAdLoaded(Object ad) {
+                AdManagerInterstitialAd interstitial = (AdManagerInterstitialAd) ad;
+                interstitial.setFullScreenContentCallback(new FullScreenContentCallback());
+                interstitial.show(activity);
             }
         });
     }
@@ -69,16 +73,16 @@ public class AdManager {
     /** Loads the interstitial the next back press shows. */
     public static void loadBackInterstitial(Activity activity, String unitId, String image, String link) {
         backImage = image;
-        loadInterstitial(activity, unitId, new b.i.b.c.a.t.d() {
+        loadInterstitial(activity, unitId, new AdManagerInterstitialAdLoadCallback() {
             @Override
-            public void a(m_2 loadAdError) {
-                Log.d(TAG, "back interstitial failed: " + loadAdError.c());
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.d(TAG, "back interstitial failed: " + loadAdError.getMessage());
                 backInterstitial = null;
             }
 
             @Override
-            public void b(Object ad) {
-                backInterstitial = (b.i.b.c.a.t.c) ad;
+            public void onAdLoaded(Object ad) {
+                backInterstitial = (AdManagerInterstitialAd) ad;
             }
         });
     }
@@ -90,24 +94,24 @@ public class AdManager {
     /** Shows the loaded back interstitial, else the in-house ad; either way the screen then moves on. */
     public static void showBackInterstitial(Activity activity, String link) {
         final NavigationCallback navigation = navigation(activity);
-        b.i.b.c.a.t.c ad = backInterstitial;
+        AdManagerInterstitialAd ad = backInterstitial;
         backInterstitial = null;
         if (ad == null) {
             showHouseAd(activity, backImage, link, true);
             return;
         }
-        ad.a(new l_2() {
+        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void a() {
+            public void onAdDismissedFullScreenContent() {
                 navigation.openNextScreen();
             }
 
             @Override
-            public void b(b.i.b.c.a.a adError) {
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
                 navigation.openNextScreen();
             }
         });
-        ad.c(activity);
+        ad.show(activity);
     }
 
     /** After the splash's open ad failed: the in-house ad, then the next screen. */
@@ -171,11 +175,11 @@ public class AdManager {
                     AppConfig.nativeLoading = Boolean.FALSE;
                 })
                 .build()
-                .loadAd(new f_2(new f_2.a()));
+                .loadAd(new AdRequest(new AdRequest.Builder()));
     }
 
     /** Puts the native ad's headline into the ad view and hands the ad to it. */
-    public static void populateNativeAd(b_2 nativeAd, NativeAdView adView) {
+    public static void populateNativeAd(NativeAd nativeAd, NativeAdView adView) {
         TextView headline = new TextView(adView.getContext());
         headline.setText(nativeAd.getHeadline());
         adView.removeAllViews();
@@ -190,7 +194,7 @@ public class AdManager {
         adView.setAdUnitId(activity.getSharedPreferences(AppConfig.PREFS, Context.MODE_PRIVATE).getString("admob_banner_id1", ""));
         container.removeAllViews();
         container.addView(adView);
-        adView.loadAd(new f_2(new f_2.a()));
+        adView.loadAd(new AdRequest(new AdRequest.Builder()));
     }
 
     /**
@@ -198,7 +202,7 @@ public class AdManager {
      * native image opening the link; then loads the next native ad with unitId.
      */
     public static void loadNativeAd(final Activity activity, String unitId, final String link, LinearLayout container, boolean large) {
-        b_2 nativeAd = AppConfig.nativeAd;
+        NativeAd nativeAd = AppConfig.nativeAd;
         container.removeAllViews();
         if (nativeAd != null) {
             NativeAdView adView = large

@@ -52,6 +52,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Onboarding screen: a slide pager, then the default dialer prompt, runtime permissions, the
@@ -429,7 +430,7 @@ public class IntroActivity extends AppCompatActivity {
     }
 
     public void terms(View view) {
-        b.i.b.c.a.c0.b_2 nativeAd = AppConfig.nativeAd;
+        NativeAd nativeAd = AppConfig.nativeAd;
 
         SharedPreferences preferences = getSharedPreferences("Minigame", 0);
         // Falls back to a fixed policy address when none is stored.

@@ -30,6 +30,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class LanguageActivity extends AppCompatActivity implements Marker {
 
@@ -135,7 +136,7 @@ public class LanguageActivity extends AppCompatActivity implements Marker {
         if(AppConfig.isAdsEnabled(this)){
             // Read before loadNativeAd runs, so only an ad already present at this point is shown
             // here.
-            b.i.b.c.a.c0.b_2 nativeAd= AppConfig.nativeAd;
+            NativeAd nativeAd= AppConfig.nativeAd;
             AppConfig.loadNativeAd(this);
             LinearLayout nativeContainer = findViewById(R.id.native_container);
             Boolean isLoadingNow = false;

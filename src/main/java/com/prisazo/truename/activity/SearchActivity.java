@@ -31,6 +31,7 @@ import com.yandex.metrica.YandexMetrica;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Shows the caller held in the static CallerInfo fields, with call, add-contact, map and
@@ -84,7 +85,7 @@ public class SearchActivity extends AppCompatActivity implements NavigationCallb
             nativeAdContainer = findViewById(R.id.my_template);
             tabImage = findViewById(R.id.tabimg);
             playButton = findViewById(R.id.tv_play);
-            b.i.b.c.a.c0.b_2 settings = AppConfig.settings;
+            NativeAd settings = AppConfig.settings;
             Glide.with(this)
                     .load(getSharedPreferences("Minigame", MODE_PRIVATE).getString("tab_image", ""))
                     .skipMemoryCache(true).into(tabImage);
@@ -212,7 +213,7 @@ public class SearchActivity extends AppCompatActivity implements NavigationCallb
             nameText.setText(CallerInfo.name);
         }
         mobileText.setText(CallerInfo.number);
-        b.i.b.c.a.c0.b_2 settings = AppConfig.settings;
+        NativeAd settings = AppConfig.settings;
         int visibility = View.VISIBLE;
         AdManager.loadBackInterstitial(this ,getSharedPreferences("Minigame",MODE_PRIVATE).getString("admob_interstitial_back_id1", ""), AppConfig.mainAdUnit(this), AppConfig.backAdUnit(this));
         LinearLayout customTabLayout;

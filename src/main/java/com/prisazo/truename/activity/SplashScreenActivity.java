@@ -23,9 +23,9 @@ import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.androidnetworking.internal.ANRequestQueue;
-import b.i.b.c.a.c0.b_2;
-import b.i.b.c.a.f_2;
-import b.i.b.c.a.m_2;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.prisazo.truename.Constant;
 import com.prisazo.truename.R;
@@ -38,6 +38,10 @@ import java.util.Calendar;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Launch screen. It checks connectivity, saves the remote config to prefs, then either starts the
@@ -45,7 +49,7 @@ import org.json.JSONObject;
  */
 public class SplashScreenActivity extends AppCompatActivity implements NavigationCallback {
 
-    public b.i.b.c.a.u.a.a_2 adCallback;
+    public AppOpenAd.AppOpenAdLoadCallback adCallback;
 
     /**
      * Requests an app-open ad with the "admob_open_id2" id, which is empty if the config was never
@@ -53,21 +57,21 @@ public class SplashScreenActivity extends AppCompatActivity implements Navigatio
      */
     public void loadOpenAd() {
         try {
-            adCallback = new b.i.b.c.a.u.a.a_2() {
+            adCallback = new AppOpenAd.AppOpenAdLoadCallback() {
                 @Override
-                public void b(Object appOpenAd) {
-                    b.i.b.c.a.u.a appopenAds;
-                    appopenAds = ((b.i.b.c.a.u.a) appOpenAd);
+                public void onAdLoaded(Object appOpenAd) {
+                    AppOpenAd appopenAds;
+                    appopenAds = ((AppOpenAd) appOpenAd);
                     Log.d("Appopenads12", "load ");
-                    appopenAds.b(new SplashAdCallback(SplashScreenActivity.this));
-                    appopenAds.c(SplashScreenActivity.this);
+                    appopenAds.setFullScreenContentCallback(new SplashAdCallback(SplashScreenActivity.this));
+                    appopenAds.show(SplashScreenActivity.this);
                     YandexMetrica.reportEvent("ADMOB", "splash open ad shown.");
                 }
 
                 @Override
-                public void a(m_2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     YandexMetrica.reportEvent("ADMOB", "splash open ad fail.." + loadAdError.toString());
-                    Log.d("Appopenads12", "failed " + loadAdError.c());
+                    Log.d("Appopenads12", "failed " + loadAdError.getMessage());
                     // The fallback is posted 7000 ms (7 s) later on the looper of the thread
                     // running this callback.
                     Handler handler = new Handler();
@@ -79,14 +83,14 @@ public class SplashScreenActivity extends AppCompatActivity implements Navigatio
                         }
                     };
                     handler.postDelayed(runnable, 7000);
-                    Log.d("Appopenads12", "failed " + loadAdError.c());
+                    Log.d("Appopenads12", "failed " + loadAdError.getMessage());
                 }
             };
-            b_2 rc = AppConfig.settings;
+            NativeAd rc = AppConfig.settings;
             String appOpenAdId = getSharedPreferences("Minigame", MODE_PRIVATE).getString("admob_open_id2", "");
-            f_2.a builder = new f_2.a();
-            f_2 request = new f_2(builder);
-            b.i.b.c.a.u.a.a(SplashScreenActivity.this, //context
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest request = new AdRequest(builder);
+            AppOpenAd.load(SplashScreenActivity.this, //context
                     appOpenAdId,
                     request,
                     1,
@@ -110,7 +114,7 @@ public class SplashScreenActivity extends AppCompatActivity implements Navigatio
             public void onResponse(JSONObject json) {
 
                 try {
-                    b_2 settings = AppConfig.settings;
+                    NativeAd settings = AppConfig.settings;
                     // Every key is required. org.json getString/getBoolean throw JSONException on
                     // a missing key or a wrong type. One bad key skips the save and everything
                     // after it, and the catch below goes on to the next screen.
@@ -266,9 +270,9 @@ public class SplashScreenActivity extends AppCompatActivity implements Navigatio
         Calendar.getInstance().getTimeInMillis();
         Calendar.getInstance().getTimeInMillis();
 
-        b.f.z0.a.b(this, new b.i.b.c.a.y.c() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b.i.b.c.a.y.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
 
@@ -296,7 +300,7 @@ public class SplashScreenActivity extends AppCompatActivity implements Navigatio
     {
         Intent launchIntent = null;
         try {
-            b_2 settings = AppConfig.settings;
+            NativeAd settings = AppConfig.settings;
             // A fresh install (no "isFirstLaunch" saved) goes to IntroActivity. The splash is then
             // finished, so back cannot return to it.
             launchIntent = (getSharedPreferences("Minigame",MODE_PRIVATE).getBoolean("isFirstLaunch", true)) ? new Intent(SplashScreenActivity.this, IntroActivity.class) : new Intent(SplashScreenActivity.this, FirstActivity.class);

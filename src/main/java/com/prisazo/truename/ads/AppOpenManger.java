@@ -25,10 +25,10 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
-import b.i.b.c.a.c0.b_2;
-import b.i.b.c.a.f_2;
-import b.i.b.c.a.m_2;
-import b.i.b.c.a.u.a;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import com.prisazo.truename.App;
 import com.prisazo.truename.R;
@@ -51,8 +51,8 @@ import java.util.Date;
  * callbacks so the ON_START handler knows which screen is in front.
  */
 public class AppOpenManger implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
-    public a appAd;
-    public a.a_2 loadCallback;
+    public AppOpenAd appAd;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public Activity currentActivity;
     /**
      * Static, so the flag is shared by every instance; onStart shows nothing while it is set.
@@ -71,9 +71,9 @@ public class AppOpenManger implements Application.ActivityLifecycleCallbacks, Li
      }
 
      loadCallback =
-             new a.a_2() {
+             new AppOpenAd.AppOpenAdLoadCallback() {
                  @Override
-                 public void b(a ad) {
+                 public void onAdLoaded(AppOpenAd ad) {
                      Log.d("TAG", "onAdLoaded: " + null);
                      appAd = ad;
                      Log.d("AppOpenManager", "open ad loaded");
@@ -83,7 +83,7 @@ public class AppOpenManger implements Application.ActivityLifecycleCallbacks, Li
                  }
 
                  @Override
-                 public void a(m_2 loadAdError) {
+                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                      // Show the in-house banner dialog instead of the failed ad
                      Log.d("TAG", "loadOpenBanner: " + null);
                      View dialogView = LayoutInflater.from(App.appContext).inflate(R.layout.open_ad_banner_layout, null);
@@ -104,7 +104,7 @@ public class AppOpenManger implements Application.ActivityLifecycleCallbacks, Li
                      dialog.setCancelable(false);
                      dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                      String  filePath = App.appContext.getCacheDir().getAbsolutePath();
-                     b_2 appDetail = AppConfig.appDetail;
+                     NativeAd appDetail = AppConfig.appDetail;
                      String baseImageUrl = "png";
                      // The banner is always read from the same cache file, for example
                      // "<cacheDir>/openAdBanner.png".
@@ -135,11 +135,11 @@ public class AppOpenManger implements Application.ActivityLifecycleCallbacks, Li
                      Log.d("AppOpenManager", "open ad failed to load");
                  }
              };
-     f_2.a builder = new f_2.a();
-     a.a(
+     AdRequest.Builder builder = new AdRequest.Builder();
+     AppOpenAd.load(
              null,
              null,
-             new f_2(builder),
+             new AdRequest(builder),
              1, loadCallback);
 
  }
@@ -207,8 +207,8 @@ public class AppOpenManger implements Application.ActivityLifecycleCallbacks, Li
                         || currentActivity instanceof IntroActivity)
                 {}
                 else {
-                    appAd.b(new OpenAdContentCallback(this));
-                    appAd.c(currentActivity);
+                    appAd.setFullScreenContentCallback(new OpenAdContentCallback(this));
+                    appAd.show(currentActivity);
                 }
             } else {
                 Log.d("AppOpenManager", "Can not show ad.");

@@ -4,11 +4,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import b.i.b.c.a.c0.b_2;
 
 /** Stand-in for com.google.android.gms.ads.nativead.NativeAdView: a FrameLayout holding its ad. */
 public class NativeAdView extends FrameLayout {
-    private b_2 nativeAd;
+    private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -18,7 +17,7 @@ public class NativeAdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setNativeAd(b_2 nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
 }

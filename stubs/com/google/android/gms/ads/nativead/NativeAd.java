@@ -1,10 +1,10 @@
-package b.i.b.c.a.c0;
+package com.google.android.gms.ads.nativead;
 
 /** Stand-in for com.google.android.gms.ads.nativead.NativeAd: a loaded ad with its headline. */
-public class b_2 {
+public class NativeAd {
     private final String headline;
 
-    public b_2(String headline) {
+    public NativeAd(String headline) {
         this.headline = headline;
     }
 

@@ -1,15 +1,14 @@
-package b.i.b.c.a;
+package com.google.android.gms.ads;
 
 /** Stand-in for com.google.android.gms.ads.AdError. */
-public class a {
+public class AdError {
     private final String message;
 
-    public a(String message) {
+    public AdError(String message) {
         this.message = message;
     }
 
-    /** getMessage. */
-    public String c() {
+    public String getMessage() {
         return message;
     }
 

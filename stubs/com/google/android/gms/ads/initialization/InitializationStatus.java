@@ -1,5 +1,5 @@
-package b.i.b.c.a.y;
+package com.google.android.gms.ads.initialization;
 
 /** Stand-in for com.google.android.gms.ads.initialization.InitializationStatus. */
-public class b_2 {
+public class InitializationStatus {
 }
