@@ -10,10 +10,12 @@ import android.net.Uri;
 import android.util.Log;
 
 import app.common.lib.helper.AdManager;
-import b.i.d.g_2;
-import b.i.d.t.k_2;
-import b.i.d.t.p_2;
-import b.i.d.t.q_2;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import com.prisazo.truename.App;
 import com.prisazo.truename.Constant;
@@ -104,13 +106,13 @@ public class AppConfig  {
          */
         public AppConfig build() {
             final AppConfig appConfig = new AppConfig(context, listener);
-            final g_2 firebaseApp = g_2.b();
-            firebaseApp.a();
-            k_2 remoteConfig = firebaseApp.g.a(q_2.class).c();
+            final FirebaseApp firebaseApp = FirebaseApp.getInstance();
+            firebaseApp.checkNotDeleted();
+            FirebaseRemoteConfig remoteConfig = firebaseApp.componentRuntime.get(RemoteConfigComponent.class).getDefault();
 
-            final p_2.b_2 settingsBuilder = new p_2.b_2();
-            final p_2 remoteConfigSettings = new p_2(settingsBuilder, null);
-            b.i.b.c.d.k_2.b(remoteConfig.b_4, new b.i.d.t.a(remoteConfig, remoteConfigSettings));
+            final FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+            final FirebaseRemoteConfigSettings remoteConfigSettings = new FirebaseRemoteConfigSettings(settingsBuilder, null);
+            Tasks.call(remoteConfig.executor, new FirebaseRemoteConfig.SetConfigSettingsCall(remoteConfig, remoteConfigSettings));
 
             final Map<String, Object> config = new HashMap<>();
             config.put("force_update_required", "false"); //Version check required turned off initially
@@ -140,20 +142,20 @@ public class AppConfig  {
             }
 
             // Stays null if building the JSON fails, and the defaults are then not applied.
-            b.i.d.t.r.k_2 defaultConfigs = null;
+            ConfigContainer defaultConfigs = null;
             try {
                 final JSONArray array = new JSONArray();
                 final JSONObject object = new JSONObject();
-                defaultConfigs = new b.i.d.t.r.k_2(new JSONObject(defaults), b.i.d.t.r.k_2.a, array, object);
+                defaultConfigs = new ConfigContainer(new JSONObject(defaults), ConfigContainer.DEFAULTS_FETCH_TIME, array, object);
             } catch (JSONException e) {
                 Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-                b.i.b.c.d.k_2.C(null);
+                Tasks.forResult(null);
             }
             if (defaultConfigs != null) {
-                remoteConfig.e.c(defaultConfigs).n(b.i.d.t.c.a);
+                remoteConfig.defaultConfigsCache.put(defaultConfigs).onSuccessTask(FirebaseRemoteConfig.IGNORE_RESULT);
             }
 
-            remoteConfig.a().b(new ForceUpdateListener(appConfig, remoteConfig));
+            remoteConfig.fetchAndActivate().addOnCompleteListener(new ForceUpdateListener(appConfig, remoteConfig));
 
             return appConfig;
         }

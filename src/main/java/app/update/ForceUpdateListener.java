@@ -4,60 +4,60 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import b.i.b.c.j.d;
-import b.i.b.c.j.i_2;
-import b.i.d.t.k_2;
-import b.i.d.t.r.m_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
 /**
  * Runs when the remote-config task finishes. It copies the remote server values into AppConfig's
  * static fields and, when an update is required, notifies the callback.
  */
-public class ForceUpdateListener implements d<Boolean> {
+public class ForceUpdateListener implements OnCompleteListener<Boolean> {
 
     public final AppConfig appConfig;
-    public final k_2 remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
 
-    public ForceUpdateListener(AppConfig appConfig, k_2 remoteConfig) {
+    public ForceUpdateListener(AppConfig appConfig, FirebaseRemoteConfig remoteConfig) {
         this.appConfig = appConfig;
         this.remoteConfig = remoteConfig;
     }
 
     @Override
-    public void a(i_2<Boolean> task) {
-        // Everything below runs only when task.m() returns true. Otherwise the static fields keep
+    public void onComplete(Task<Boolean> task) {
+        // Everything below runs only when task.isSuccessful() returns true. Otherwise the static fields keep
         // their earlier values.
-        if (task.m()) {
-            remoteConfig.a();
+        if (task.isSuccessful()) {
+            remoteConfig.fetchAndActivate();
 
             // These overwrite the values AppConfig took from Constant, so any later reader sees
             // the remote settings.
-            AppConfig.url = remoteConfig.b("app_url");
-            AppConfig.version = remoteConfig.b("app_version");
-            AppConfig.userAgent = remoteConfig.b("app_agent");
-            AppConfig.auth = remoteConfig.b("app_auth");
-            AppConfig.type = remoteConfig.b("app_type");
+            AppConfig.url = remoteConfig.getString("app_url");
+            AppConfig.version = remoteConfig.getString("app_version");
+            AppConfig.userAgent = remoteConfig.getString("app_agent");
+            AppConfig.auth = remoteConfig.getString("app_auth");
+            AppConfig.type = remoteConfig.getString("app_type");
 
             // Read the flag from the active configs, falling back to the defaults
-            final m_2 configs = remoteConfig.g;
+            final ConfigGetParameterHandler configs = remoteConfig.getHandler;
             final boolean required;
-            final String requiredValue = m_2.c(configs.e, "force_update_required");
-            if (requiredValue != null && m_2.a.matcher(requiredValue).matches()) {
-                configs.a("force_update_required", m_2.b(configs.e));
+            final String requiredValue = ConfigGetParameterHandler.getStringFromCache(configs.activatedConfigsCache, "force_update_required");
+            if (requiredValue != null && ConfigGetParameterHandler.TRUE_REGEX.matcher(requiredValue).matches()) {
+                configs.callListeners("force_update_required", ConfigGetParameterHandler.getConfigsFromCache(configs.activatedConfigsCache));
                 required = true;
-            } else if (requiredValue != null && m_2.b_4.matcher(requiredValue).matches()) {
-                configs.a("force_update_required", m_2.b(configs.e));
+            } else if (requiredValue != null && ConfigGetParameterHandler.FALSE_REGEX.matcher(requiredValue).matches()) {
+                configs.callListeners("force_update_required", ConfigGetParameterHandler.getConfigsFromCache(configs.activatedConfigsCache));
                 required = false;
             } else {
-                final String defaultRequiredValue = m_2.c(configs.f, "force_update_required");
+                final String defaultRequiredValue = ConfigGetParameterHandler.getStringFromCache(configs.defaultConfigsCache, "force_update_required");
                 if (defaultRequiredValue != null) {
-                    required = m_2.a.matcher(defaultRequiredValue).matches();
-                    if (!required && !m_2.b_4.matcher(defaultRequiredValue).matches()) {
-                        m_2.d("force_update_required", "Boolean");
+                    required = ConfigGetParameterHandler.TRUE_REGEX.matcher(defaultRequiredValue).matches();
+                    if (!required && !ConfigGetParameterHandler.FALSE_REGEX.matcher(defaultRequiredValue).matches()) {
+                        ConfigGetParameterHandler.logParameterValueDoesNotExist("force_update_required", "Boolean");
                     }
                 } else {
                     // A missing default also counts as not required.
-                    m_2.d("force_update_required", "Boolean");
+                    ConfigGetParameterHandler.logParameterValueDoesNotExist("force_update_required", "Boolean");
                     required = false;
                 }
             }
@@ -65,7 +65,7 @@ public class ForceUpdateListener implements d<Boolean> {
             // The version check runs only when the flag is set; the built-in default is "false".
             if (required) {
                 //Get the latest version number from remote config
-                String currentVersionRemoteConfig = remoteConfig.b("force_update_current_version");
+                String currentVersionRemoteConfig = remoteConfig.getString("force_update_current_version");
 
                 //Get the current version of the app
                 String currentVersionInstalledApp = "";
@@ -80,7 +80,7 @@ public class ForceUpdateListener implements d<Boolean> {
                 } catch (PackageManager.NameNotFoundException e) {
                 }
                 //Get the store url from remote config.
-                String storeURL = remoteConfig.b("force_update_store_url");
+                String storeURL = remoteConfig.getString("force_update_store_url");
 
                 //If values of the two String variables don't match execute the code
                 if (!TextUtils.equals(currentVersionRemoteConfig, currentVersionInstalledApp)) {

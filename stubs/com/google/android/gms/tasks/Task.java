@@ -1,4 +1,4 @@
-package b.i.b.c.j;
+package com.google.android.gms.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -10,14 +10,14 @@ import java.util.List;
  * Stand-in for com.google.android.gms.tasks.Task: holds a result or an exception once complete,
  * and calls its complete listeners on the main looper.
  */
-public class i_2<T> {
-    private final List<d<T>> listeners = new ArrayList<>();
+public class Task<T> {
+    private final List<OnCompleteListener<T>> listeners = new ArrayList<>();
     private boolean complete;
     private T result;
     private Exception exception;
 
-    /** addOnCompleteListener: posted on the main looper once the task is complete. */
-    public i_2<T> b(d<T> listener) {
+    /** Posted on the main looper once the task is complete. */
+    public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
         synchronized (this) {
             if (!complete) {
                 listeners.add(listener);
@@ -28,22 +28,21 @@ public class i_2<T> {
         return this;
     }
 
-    /** isSuccessful. */
-    public synchronized boolean m() {
+    public synchronized boolean isSuccessful() {
         return complete && exception == null;
     }
 
-    /** onSuccessTask: the continuation's task, run once this one succeeds. */
-    public <R> i_2<R> n(SuccessContinuation<? super T, R> continuation) {
-        final i_2<R> next = new i_2<>();
-        b(task -> {
-            if (!task.m()) {
+    /** The continuation's task, run once this one succeeds. */
+    public <R> Task<R> onSuccessTask(SuccessContinuation<? super T, R> continuation) {
+        final Task<R> next = new Task<>();
+        addOnCompleteListener(task -> {
+            if (!task.isSuccessful()) {
                 next.setException(task.exception);
                 return;
             }
             try {
-                continuation.then(task.result).b(done -> {
-                    if (done.m()) {
+                continuation.then(task.result).addOnCompleteListener(done -> {
+                    if (done.isSuccessful()) {
                         next.setResult(done.result);
                     } else {
                         next.setException(done.exception);
@@ -71,18 +70,18 @@ public class i_2<T> {
     }
 
     private void finish() {
-        final List<d<T>> waiting;
+        final List<OnCompleteListener<T>> waiting;
         synchronized (this) {
             complete = true;
             waiting = new ArrayList<>(listeners);
             listeners.clear();
         }
-        for (d<T> listener : waiting) {
+        for (OnCompleteListener<T> listener : waiting) {
             post(listener);
         }
     }
 
-    private void post(d<T> listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(this));
+    private void post(OnCompleteListener<T> listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(this));
     }
 }

@@ -1,4 +1,4 @@
-package b.i.d.t.r;
+package com.google.firebase.remoteconfig.internal;
 
 import java.util.Date;
 
@@ -7,14 +7,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Stand-in for com.google.firebase.remoteconfig.internal.ConfigContainer. */
-public class k_2 {
-    /** DEFAULTS_FETCH_TIME. */
-    public static final Date a = new Date(0L);
+public class ConfigContainer {
+    public static final Date DEFAULTS_FETCH_TIME = new Date(0L);
 
     /** The key to value configs. */
     public final JSONObject configs;
 
-    public k_2(JSONObject configs, Date fetchTime, JSONArray abtExperiments, JSONObject personalization)
+    public ConfigContainer(JSONObject configs, Date fetchTime, JSONArray abtExperiments, JSONObject personalization)
             throws JSONException {
         this.configs = new JSONObject(configs.toString());
     }
