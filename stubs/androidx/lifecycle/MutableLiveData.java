@@ -1,9 +1,8 @@
 package androidx.lifecycle;
 
-/** Stand-in for androidx.lifecycle.MutableLiveData (minified setValue is i). */
+/** Stand-in for androidx.lifecycle.MutableLiveData. */
 public class MutableLiveData<T> extends LiveData<T> {
-    /** setValue */
-    public void i(T value) {
+    public void setValue(T value) {
         this.value = value;
     }
 }

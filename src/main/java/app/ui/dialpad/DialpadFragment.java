@@ -92,7 +92,7 @@ public class DialpadFragment extends BaseFragment {
         if (number == null) {
             MutableLiveData<String> liveData = new ViewModelProvider(getParentActivity()).get(StateViewModel.class).liveData.getValue();
             number = liveData.getValue();
-            liveData.i(null);
+            liveData.setValue(null);
         }
         if (number != null) {
             binding.numberInput.setText(number);

@@ -319,7 +319,7 @@ class FirstActivity : BaseActivity(), ContactView, UpdateCallback, NavigationCal
     override fun showMessage(message: String) {
         try {
             // handleDialIntent uses this to pass the dialled number to the view model.
-            viewModel.liveData.value.i(message)
+            viewModel.liveData.value.setValue(message)
         } catch (e: Exception) {
             e.printStackTrace()
         }
