@@ -17,7 +17,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 20 (J15): the auto-changer alarm moves the applied caller theme on to the next downloaded one. */
+/** The auto-changer alarm moves the applied caller theme on to the next downloaded one. */
 public class AlarmTest extends AppTestBase {
     @Test
     public void autoChangerMovesToNextThemeAndOtherActionsChangeNothing() throws Exception {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-/** Issue 21: the app-open ad on a process start, or the in-house banner when none loads. */
+/** The app-open ad on a process start, or the in-house banner when none loads. */
 public class AppOpenAdTest extends AppTestBase {
     static Optional<Dialog> banner() {
         return ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.headerView) != null).findFirst();

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.StubServer;
 
-/** Issue 5: a config reply missing a key, or a region reply without countryCode, saves nothing. */
+/** A config reply missing a key, or a region reply without countryCode, saves nothing. */
 public class AppStartRepliesTest extends AppTestBase {
     @BeforeClass
     public static void serveIncompleteReplies() throws Exception {

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 5: App.onCreate saves the served config and region, and follows the process lifecycle. */
+/** App.onCreate saves the served config and region, and follows the process lifecycle. */
 public class AppStartTest extends AppTestBase {
     @Test
     public void startSavesConfigAndRegionAndTracksBackground() throws Exception {

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 19: the contacts page: favourites, then letter headers; filter as the user types; a contact's phones. */
+/** The contacts page: favourites, then letter headers; filter as the user types; a contact's phones. */
 public class ContactsTest extends AppTestBase {
     @Test
     public void headersFavouritesFirstFilterAndPhones() throws Exception {

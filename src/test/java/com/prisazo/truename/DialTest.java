@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 12: a tel: dial intent opens the dialpad with its number; the dialpad places a call. */
+/** A tel: dial intent opens the dialpad with its number; the dialpad places a call. */
 public class DialTest extends AppTestBase {
     @Test
     public void telIntentOpensDialpadThatPlacesCall() throws Exception {

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10: the drawer's items and the bottom bar of FirstActivity. */
+/** The drawer's items and the bottom bar of FirstActivity. */
 public class DrawerTest extends AppTestBase {
 
     /** Starts the main screen and opens its drawer with the Menu button. */

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 4: the launcher screen loads the config from stubs/server, then a first launch shows IntroActivity. */
+/** The launcher screen loads the config from stubs/server, then a first launch shows IntroActivity. */
 public class FirstLaunchRouteTest extends AppTestBase {
     @Test
     public void splashLoadsConfigThenOpensIntro() throws Exception {

@@ -38,7 +38,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
- * J12: telecom hands the in-call service a call (Robolectric's telecom shadows play telecom); the
+ * Telecom hands the in-call service a call (Robolectric's telecom shadows play telecom); the
  * app shows it on CallActivity and in the call notification, and their controls act on it.
  */
 public class InCallTest extends AppTestBase {

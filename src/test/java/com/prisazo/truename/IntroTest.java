@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
-/** Issue 7: the onboarding slides, Next and Skip, and the permission flow. */
+/** The onboarding slides, Next and Skip, and the permission flow. */
 public class IntroTest extends AppTestBase {
     @Test
     public void nextThroughTheSlidesReachesTheDefaultDialerDialog() {

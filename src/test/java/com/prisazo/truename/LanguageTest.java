@@ -18,7 +18,7 @@ import app.update.AppConfig;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 8: the language list, Done saves and applies the choice, Back keeps the saved one. */
+/** The language list, Done saves and applies the choice, Back keeps the saved one. */
 public class LanguageTest extends AppTestBase {
     @Test
     public void franceThenDoneSavesItAndBackKeepsIt() {

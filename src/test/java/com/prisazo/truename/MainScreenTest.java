@@ -26,7 +26,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowRoleManager;
 
-/** Issue 9: FirstActivity's pages by the dialer role and permissions, and the ways to grant them. */
+/** FirstActivity's pages by the dialer role and permissions, and the ways to grant them. */
 public class MainScreenTest extends AppTestBase {
 
     private static void holdDialerRole() {

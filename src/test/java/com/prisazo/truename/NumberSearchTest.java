@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 13: the search page looks a number up on stubs/server and opens the result screen. */
+/** The search page looks a number up on stubs/server and opens the result screen. */
 public class NumberSearchTest extends AppTestBase {
     @Test
     public void searchLooksUpNumberAndOpensResultAfterAd() throws Exception {

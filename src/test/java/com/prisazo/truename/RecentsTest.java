@@ -16,8 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 18: the recents page lists the call log; a tapped call opens its sheet, which shows the
- * number, searches the contacts for it, and deletes it after confirm (issue 26: the list follows).
+ * The recents page lists the call log; a tapped call opens its sheet, which shows the
+ * number, searches the contacts for it, and deletes it after confirm, and the list follows.
  */
 public class RecentsTest extends AppTestBase {
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 14: the result screen shows the caller found; back goes through the ad to FirstActivity. */
+/** The result screen shows the caller found; back goes through the ad to FirstActivity. */
 public class SearchResultTest extends AppTestBase {
     @Test
     public void showsCallerAndBackEndsOnFirstActivity() throws Exception {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import server.StubServer;
 
-/** Issue 6: the splash's route through the splash ads or their fallback; no-connection dialog. */
+/** The splash's route through the splash ads or their fallback; no-connection dialog. */
 public class SplashTest extends AppTestBase {
     static SplashScreenActivity laterLaunch() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("Minigame", Context.MODE_PRIVATE)

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** Issue 16 (J11): the preview downloads a theme and applies it with the default or the current ringtone. */
+/** The preview downloads a theme and applies it with the default or the current ringtone. */
 public class ThemePreviewTest extends AppTestBase {
     private static final Application APP = RuntimeEnvironment.getApplication();
 

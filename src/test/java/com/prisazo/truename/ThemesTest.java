@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 15 (J10): the themes page shows the served themes in two columns; a tap opens the theme's preview. */
+/** The themes page shows the served themes in two columns; a tap opens the theme's preview. */
 public class ThemesTest extends AppTestBase {
     @Test
     public void gridShowsServedThemesAndTapOpensPreview() throws Exception {

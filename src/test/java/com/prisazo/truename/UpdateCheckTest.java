@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.StubServer;
 
-/** Issue 11: resuming the main screen runs the update check against the served remote config. */
+/** Resuming the main screen runs the update check against the served remote config. */
 public class UpdateCheckTest extends AppTestBase {
     private StubServer configServer;
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 22: the status text's activation fade and registration, and the progress view's click toggle. */
+/** The status text's activation fade and registration, and the progress view's click toggle. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
     private final App app = (App) RuntimeEnvironment.getApplication();
