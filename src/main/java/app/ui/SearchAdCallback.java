@@ -3,10 +3,9 @@ package app.ui;
 import android.content.Intent;
 import android.util.Log;
 
-import com.google.android.gms.ads.FullScreenContentCallback;
-
-import com.prisazo.truename.activity.SearchActivity;
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.prisazo.truename.activity.SearchActivity;
 
 /**
  * Both a() and b() clear the shared ad so it is not reused, and both go on to open SearchActivity.

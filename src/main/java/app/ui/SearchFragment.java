@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.ComponentName;
@@ -29,8 +30,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.update.AppConfig;
-import app.update.model.CallerInfo;
 import app.update.DefaultDialerDialog;
+import app.update.model.CallerInfo;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -39,14 +40,14 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
-
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.prisazo.truename.Constant;
 import com.prisazo.truename.activity.SearchActivity;
 import com.hbb20.CountryCodePicker;
 import com.yandex.metrica.YandexMetrica;
 
 import androidx.fragment.app.Fragment;
-import android.app.Activity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,8 +58,6 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
-import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 
 /**
  * Looks up a typed phone number over the network and stores the result in CallerInfo. It then

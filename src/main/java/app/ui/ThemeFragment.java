@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,21 +19,18 @@ import app.theme.preview.adapter.ThemeAdapter;
 import app.update.AppConfig;
 import app.update.network.ApiClient;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 import com.prisazo.truename.callertheme.PreviewThemeActivity;
 import com.prisazo.truename.callertheme.model.Datum;
 import com.prisazo.truename.callertheme.model.Main;
 import com.yandex.metrica.YandexMetrica;
 
-import androidx.fragment.app.Fragment;
-import android.app.Activity;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
-import com.google.android.gms.ads.admanager.AdManagerAdRequest;
-import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
-import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Lists themes from the API in a two-column grid. Picking a theme stores its name and loads an

@@ -10,13 +10,14 @@ import android.net.Uri;
 import android.util.Log;
 
 import app.common.lib.helper.AdManager;
+
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.firebase.remoteconfig.RemoteConfigComponent;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
-
 import com.prisazo.truename.App;
 import com.prisazo.truename.Constant;
 
@@ -35,7 +36,6 @@ import org.json.JSONObject;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Holds the context and update callback. The static fields hold the current server settings,

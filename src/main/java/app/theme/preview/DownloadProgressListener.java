@@ -4,7 +4,6 @@ import app.update.DownloadDialog;
 
 import com.kaopiz.kprogresshud.Determinate;
 import com.kaopiz.kprogresshud.KProgressHUD;
-
 import com.prisazo.truename.callertheme.PreviewThemeActivity;
 
 public class DownloadProgressListener implements com.androidnetworking.interfaces.DownloadProgressListener {

@@ -5,15 +5,15 @@ import android.os.Environment;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.update.ThemeDownloader;
 import app.update.AppConfig;
+import app.update.ThemeDownloader;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.prisazo.truename.callertheme.PreviewThemeActivity;
 
 import java.io.File;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Applies the theme from a ringtone choice. The dialog is dismissed for every choice, including

@@ -7,7 +7,6 @@ import android.widget.Toast;
 import app.update.AppConfig;
 
 import com.androidnetworking.interfaces.DownloadListener;
-
 import com.prisazo.truename.callertheme.PreviewThemeActivity;
 
 import java.io.File;

@@ -8,39 +8,38 @@ import android.os.Build;
 import android.util.Log;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.call.notify.NotificationChannelHelper;
-import app.di.provider.AppHelper;
 import app.common.lib.helper.AdPrefetchTask;
 import app.common.lib.helper.NavigationCallback;
+import app.di.provider.AppHelper;
 import app.update.AppConfig;
 import app.update.model.CallerInfo;
+
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.androidnetworking.internal.ANRequestQueue;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.prisazo.truename.ads.AppOpenManger;
 import com.yandex.metrica.ReporterConfig;
 import com.yandex.metrica.YandexMetrica;
 import com.yandex.metrica.YandexMetricaConfig;
 
-import androidx.appcompat.app.AppCompatDelegate;
-
 import java.util.Iterator;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.ads.initialization.InitializationStatus;
-import com.google.android.gms.ads.MobileAds;
 
 /**
  * Application entry point. It also receives navigation callbacks and lifecycle events for the

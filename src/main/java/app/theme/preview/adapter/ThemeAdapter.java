@@ -8,11 +8,11 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.prisazo.truename.R;
 import com.prisazo.truename.callertheme.model.Theme;
 
 import java.util.List;
-import com.bumptech.glide.Glide;
 
 public class ThemeAdapter extends RecyclerView.Adapter {
     public List<Theme> themes;

@@ -9,7 +9,6 @@ import app.ui.ThemeFragment;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonNull;
-
 import com.prisazo.truename.callertheme.model.Theme;
 
 import java.io.IOException;

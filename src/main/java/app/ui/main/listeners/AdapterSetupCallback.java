@@ -2,14 +2,14 @@ package app.ui.main.listeners;
 
 import android.provider.Settings;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.prisazo.truename.caller.ui.main.FirstActivity;
 
 import app.core.module.caller.adapters.ItemAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.activity.result.ActivityResult;
-import androidx.activity.result.ActivityResultCallback;
 
 public final class AdapterSetupCallback implements ActivityResultCallback {
     public final FirstActivity activity;

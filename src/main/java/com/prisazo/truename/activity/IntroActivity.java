@@ -27,32 +27,30 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.callback.DefaultDialerRequester;
 import app.callback.OverlayPermissionStep;
+import app.common.core.dialog.PermissionDialog;
 import app.common.lib.helper.AdManager;
 import app.update.AppConfig;
 import app.update.DefaultDialerDialog;
-import app.common.core.dialog.PermissionDialog;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.nabinbhandari.android.permissions.Permissions;
 import com.prisazo.truename.R;
 import com.prisazo.truename.caller.ui.main.FirstActivity;
 import com.prisazo.truename.utils.ActAutoStartGuildPermission;
 import com.yandex.metrica.YandexMetrica;
 
-import com.nabinbhandari.android.permissions.Permissions;
-
-import androidx.activity.result.ActivityResultCallback;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.FragmentManager;
-
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
-import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Onboarding screen: a slide pager, then the default dialer prompt, runtime permissions, the

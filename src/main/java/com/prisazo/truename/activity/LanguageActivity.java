@@ -13,24 +13,23 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.lib.helper.AdManager;
-import app.update.AppConfig;
 import app.marker.Marker;
 import app.common.core.ui.adapter.LanguageAdapter;
+import app.common.lib.helper.AdManager;
+import app.update.AppConfig;
 import app.viewmodel.CallInfo;
 
 import com.prisazo.truename.R;
 import com.prisazo.truename.caller.ui.main.FirstActivity;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.yandex.metrica.YandexMetrica;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import java.util.ArrayList;
 import java.util.Locale;
-import com.google.android.gms.ads.nativead.NativeAd;
 
 public class LanguageActivity extends AppCompatActivity implements Marker {
 

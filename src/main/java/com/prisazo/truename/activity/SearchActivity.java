@@ -15,23 +15,23 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.common.lib.helper.AdManager;
-import app.update.AppConfig;
 import app.common.lib.helper.NavigationCallback;
 import app.common.lib.helper.RatingPrompt;
 import app.callback.SearchRatingListener;
+import app.update.AppConfig;
 import app.update.model.CallerInfo;
-import com.bumptech.glide.Glide;
-import com.google.android.play.core.review.ReviewManager;
 
+import com.bumptech.glide.Glide;
 import com.prisazo.truename.R;
 import com.prisazo.truename.caller.ui.main.FirstActivity;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 import com.yandex.metrica.YandexMetrica;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
-import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Shows the caller held in the static CallerInfo fields, with call, add-contact, map and

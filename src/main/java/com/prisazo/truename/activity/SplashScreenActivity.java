@@ -12,21 +12,25 @@ import android.widget.Button;
 
 import app.common.lib.helper.AdManager;
 import app.common.lib.helper.AdPrefetchTask;
-import app.update.AppConfig;
 import app.common.lib.helper.NavigationCallback;
 import app.callback.SplashAdCallback;
 import app.callback.SplashDialogClickListener;
+import app.update.AppConfig;
 import app.update.model.CallerInfo;
+
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.androidnetworking.internal.ANRequestQueue;
-import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
-
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.prisazo.truename.Constant;
 import com.prisazo.truename.R;
 import com.prisazo.truename.caller.ui.main.FirstActivity;
@@ -38,10 +42,6 @@ import java.util.Calendar;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.android.gms.ads.initialization.InitializationStatus;
-import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.ads.MobileAds;
 
 /**
  * Launch screen. It checks connectivity, saves the remote config to prefs, then either starts the

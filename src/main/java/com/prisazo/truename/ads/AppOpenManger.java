@@ -15,21 +15,24 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
-import app.update.AppConfig;
 import app.core.shared.helper.OpenAdContentCallback;
 import app.core.shared.helper.OpenBannerClickListener;
 import app.core.shared.helper.OpenBannerHeaderClickListener;
+import app.update.AppConfig;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
-import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.prisazo.truename.App;
 import com.prisazo.truename.R;
 import com.prisazo.truename.activity.AfterCallEndActivity;
@@ -38,10 +41,6 @@ import com.prisazo.truename.activity.SearchActivity;
 import com.prisazo.truename.activity.SplashScreenActivity;
 import com.prisazo.truename.caller.ui.call.CallActivity;
 import com.prisazo.truename.caller.ui.main.FirstActivity;
-
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleObserver;
-import androidx.lifecycle.OnLifecycleEvent;
 
 import java.io.File;
 import java.util.Date;

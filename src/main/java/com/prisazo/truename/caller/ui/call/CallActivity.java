@@ -21,8 +21,8 @@ import app.core.shared.caller.ui.call.CallView;
 import app.core.shared.caller.ui.call.RejectClickListener;
 import app.core.shared.caller.ui.call.ThemeVideoCompletionListener;
 import app.core.shared.caller.ui.call.ThemeVideoPreparedListener;
-import app.ui.dialpad.DialpadFragment;
 import app.ui.binding.CallScreenBinding;
+import app.ui.dialpad.DialpadFragment;
 import app.update.AppConfig;
 
 import com.prisazo.truename.R;
