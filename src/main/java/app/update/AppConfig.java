@@ -61,8 +61,8 @@ public class AppConfig  {
     public static SharedPreferences preferences = App.appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     public static SharedPreferences.Editor editor = preferences.edit();
 
-    /** The native ad last loaded by AdManager.loadAd, read by the screens under these names. */
-    public static NativeAd nativeAd, settings, sharedAd, cachedAd, appDetail;
+    /** The native ad last loaded by AdManager.loadAd. */
+    public static NativeAd nativeAd;
     /** True while AdManager loads a native ad for LanguageActivity. */
     public static Boolean nativeLoading = Boolean.FALSE;
     /** The open-ad state applied from the saved config (applySavedState). */

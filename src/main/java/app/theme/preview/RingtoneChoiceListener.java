@@ -8,7 +8,6 @@ import android.widget.Toast;
 import app.update.AppConfig;
 import app.update.ThemeDownloader;
 
-import com.google.android.gms.ads.nativead.NativeAd;
 import com.prisazo.truename.callertheme.PreviewThemeActivity;
 
 import java.io.File;
@@ -31,7 +30,6 @@ public class RingtoneChoiceListener implements DialogInterface.OnClickListener {
         } else if (items[which] == "Use Current Ringtone") {
             Log.d("AudioExtractorDecoder", activity.theme.getUniqid());
             StringBuilder sb = new StringBuilder();
-            NativeAd ad = AppConfig.sharedAd;
             File file = new File(new StringBuilder()
                     .append(Environment.getExternalStoragePublicDirectory("Ringtones").getAbsolutePath())
                     .append(File.separator).append("themeMusic/sdfhsf bdshfhd").toString());

@@ -30,7 +30,6 @@ import com.androidnetworking.internal.ANRequestQueue;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.ads.nativead.NativeAd;
 import com.prisazo.truename.ads.AppOpenManger;
 import com.yandex.metrica.ReporterConfig;
 import com.yandex.metrica.YandexMetrica;
@@ -81,7 +80,7 @@ public class App extends Application implements LifecycleObserver, NavigationCal
                 }
             }
 
-            public void onError(ANError mANError) {
+            public void onError(ANError error) {
 
             }
         };
@@ -91,10 +90,10 @@ public class App extends Application implements LifecycleObserver, NavigationCal
 
         // The config URL comes from the native library rather than from Java code.
         String value = Constant.getAds();
-        ANRequest.GetRequestBuilder<Void> n = new ANRequest.GetRequestBuilder<>(value);
-        n.mPriority = Priority.HIGH;
-        ANRequest mBuilderObjectRequest = new ANRequest<>(n);
-        JSONObjectRequestListener remoteconfig = new JSONObjectRequestListener() {
+        ANRequest.GetRequestBuilder<Void> configBuilder = new ANRequest.GetRequestBuilder<>(value);
+        configBuilder.mPriority = Priority.HIGH;
+        ANRequest configRequest = new ANRequest<>(configBuilder);
+        JSONObjectRequestListener configListener = new JSONObjectRequestListener() {
             public void onResponse(JSONObject jSONObject) {
                 try {
                     // Each getString or getBoolean throws if its key is missing or has the wrong
@@ -180,7 +179,7 @@ public class App extends Application implements LifecycleObserver, NavigationCal
                     // main thread.
                     AsyncTask.execute(new AdPrefetchTask(AppConfig.mainAdUnit(context), context));
                     MobileAds.initialize(App.this, new OnInitializationCompleteListener() {
-                        public void onInitializationComplete(InitializationStatus bVar) {
+                        public void onInitializationComplete(InitializationStatus status) {
                         }
                     });
                 } catch (Exception e) {
@@ -188,13 +187,13 @@ public class App extends Application implements LifecycleObserver, NavigationCal
                 }
             }
 
-            public void onError(ANError mANError) {
+            public void onError(ANError error) {
 
             }
         };
-        mBuilderObjectRequest.mResponseType = ANRequest.ResponseType.JSON_OBJECT;
-        mBuilderObjectRequest.mJSONObjectRequestListener = remoteconfig;
-        ANRequestQueue.getInstance().addRequest(mBuilderObjectRequest);
+        configRequest.mResponseType = ANRequest.ResponseType.JSON_OBJECT;
+        configRequest.mJSONObjectRequestListener = configListener;
+        ANRequestQueue.getInstance().addRequest(configRequest);
     }
 
     /**
@@ -247,10 +246,9 @@ public class App extends Application implements LifecycleObserver, NavigationCal
             // use appContext.
             fetchRemoteConfig();
             MobileAds.initialize(this, new OnInitializationCompleteListener() {
-                public void onInitializationComplete(InitializationStatus bVar) {
+                public void onInitializationComplete(InitializationStatus status) {
                 }
             });
-            NativeAd adHelper = AppConfig.cachedAd;
             YandexMetricaConfig build = YandexMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY").build();
             // AppMetrica must be activated before auto-tracking and the reporter are enabled.
             YandexMetrica.activate(appContext, build);

@@ -171,7 +171,7 @@ public class AdManager {
     public static void loadAd(Context context, String unitId) {
         new AdLoader.Builder(context, unitId)
                 .forNativeAd(ad -> {
-                    AppConfig.nativeAd = AppConfig.settings = AppConfig.sharedAd = AppConfig.cachedAd = AppConfig.appDetail = ad;
+                    AppConfig.nativeAd = ad;
                     AppConfig.nativeLoading = Boolean.FALSE;
                 })
                 .build()

@@ -42,7 +42,6 @@ import app.common.lib.helper.AdManager;
 import app.update.AppConfig;
 import app.update.DefaultDialerDialog;
 
-import com.google.android.gms.ads.nativead.NativeAd;
 import com.nabinbhandari.android.permissions.Permissions;
 import com.prisazo.truename.R;
 import com.prisazo.truename.caller.ui.main.FirstActivity;
@@ -428,8 +427,6 @@ public class IntroActivity extends AppCompatActivity {
     }
 
     public void terms(View view) {
-        NativeAd nativeAd = AppConfig.nativeAd;
-
         SharedPreferences preferences = getSharedPreferences("Minigame", 0);
         // Falls back to a fixed policy address when none is stored.
         String privacy = preferences.getString("privacy_policy_url", "https://policy.example/home");

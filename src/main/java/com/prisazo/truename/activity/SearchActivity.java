@@ -24,7 +24,6 @@ import app.update.model.CallerInfo;
 import com.bumptech.glide.Glide;
 import com.prisazo.truename.R;
 import com.prisazo.truename.caller.ui.main.FirstActivity;
-import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.yandex.metrica.YandexMetrica;
@@ -85,7 +84,6 @@ public class SearchActivity extends AppCompatActivity implements NavigationCallb
             nativeAdContainer = findViewById(R.id.my_template);
             tabImage = findViewById(R.id.tabimg);
             playButton = findViewById(R.id.tv_play);
-            NativeAd settings = AppConfig.settings;
             Glide.with(this)
                     .load(getSharedPreferences("Minigame", MODE_PRIVATE).getString("tab_image", ""))
                     .skipMemoryCache(true).into(tabImage);
@@ -213,7 +211,6 @@ public class SearchActivity extends AppCompatActivity implements NavigationCallb
             nameText.setText(CallerInfo.name);
         }
         mobileText.setText(CallerInfo.number);
-        NativeAd settings = AppConfig.settings;
         int visibility = View.VISIBLE;
         AdManager.loadBackInterstitial(this ,getSharedPreferences("Minigame",MODE_PRIVATE).getString("admob_interstitial_back_id1", ""), AppConfig.mainAdUnit(this), AppConfig.backAdUnit(this));
         LinearLayout customTabLayout;

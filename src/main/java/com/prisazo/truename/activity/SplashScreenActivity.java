@@ -30,7 +30,6 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.ads.nativead.NativeAd;
 import com.prisazo.truename.Constant;
 import com.prisazo.truename.R;
 import com.prisazo.truename.caller.ui.main.FirstActivity;
@@ -60,11 +59,10 @@ public class SplashScreenActivity extends AppCompatActivity implements Navigatio
             adCallback = new AppOpenAd.AppOpenAdLoadCallback() {
                 @Override
                 public void onAdLoaded(Object appOpenAd) {
-                    AppOpenAd appopenAds;
-                    appopenAds = ((AppOpenAd) appOpenAd);
+                    AppOpenAd ad = (AppOpenAd) appOpenAd;
                     Log.d("Appopenads12", "load ");
-                    appopenAds.setFullScreenContentCallback(new SplashAdCallback(SplashScreenActivity.this));
-                    appopenAds.show(SplashScreenActivity.this);
+                    ad.setFullScreenContentCallback(new SplashAdCallback(SplashScreenActivity.this));
+                    ad.show(SplashScreenActivity.this);
                     YandexMetrica.reportEvent("ADMOB", "splash open ad shown.");
                 }
 
@@ -86,7 +84,6 @@ public class SplashScreenActivity extends AppCompatActivity implements Navigatio
                     Log.d("Appopenads12", "failed " + loadAdError.getMessage());
                 }
             };
-            NativeAd rc = AppConfig.settings;
             String appOpenAdId = getSharedPreferences("Minigame", MODE_PRIVATE).getString("admob_open_id2", "");
             AdRequest.Builder builder = new AdRequest.Builder();
             AdRequest request = new AdRequest(builder);
@@ -114,7 +111,6 @@ public class SplashScreenActivity extends AppCompatActivity implements Navigatio
             public void onResponse(JSONObject json) {
 
                 try {
-                    NativeAd settings = AppConfig.settings;
                     // Every key is required. org.json getString/getBoolean throw JSONException on
                     // a missing key or a wrong type. One bad key skips the save and everything
                     // after it, and the catch below goes on to the next screen.
@@ -300,7 +296,6 @@ public class SplashScreenActivity extends AppCompatActivity implements Navigatio
     {
         Intent launchIntent = null;
         try {
-            NativeAd settings = AppConfig.settings;
             // A fresh install (no "isFirstLaunch" saved) goes to IntroActivity. The splash is then
             // finished, so back cannot return to it.
             launchIntent = (getSharedPreferences("Minigame",MODE_PRIVATE).getBoolean("isFirstLaunch", true)) ? new Intent(SplashScreenActivity.this, IntroActivity.class) : new Intent(SplashScreenActivity.this, FirstActivity.class);

@@ -32,7 +32,6 @@ import com.bumptech.glide.request.BaseRequestOptions;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.android.gms.ads.nativead.NativeAd;
 import com.prisazo.truename.App;
 import com.prisazo.truename.R;
 import com.prisazo.truename.activity.AfterCallEndActivity;
@@ -103,7 +102,6 @@ public class AppOpenManger implements Application.ActivityLifecycleCallbacks, Li
                      dialog.setCancelable(false);
                      dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                      String  filePath = App.appContext.getCacheDir().getAbsolutePath();
-                     NativeAd appDetail = AppConfig.appDetail;
                      String baseImageUrl = "png";
                      // The banner is always read from the same cache file, for example
                      // "<cacheDir>/openAdBanner.png".
