@@ -14,7 +14,6 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
-import android.telecom.TelecomManager;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -29,6 +28,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import app.theme.preview.DefaultDialerRequester;
 import app.update.AppConfig;
 import app.update.DefaultDialerDialog;
 import app.update.model.CallerInfo;
@@ -295,7 +295,7 @@ public class SearchFragment extends Fragment
      */
     public static boolean isDefaultDialer(SearchFragment searchFragment) {
         boolean isDefaultDialer;
-        isDefaultDialer = searchFragment.getContext().getPackageName().equals(searchFragment.getContext().getSystemService(TelecomManager.class).getDefaultDialerPackage());
+        isDefaultDialer = DefaultDialerRequester.isDefaultDialer(searchFragment.getContext());
         return isDefaultDialer;
     }
 
