@@ -6,10 +6,10 @@ import android.content.Context;
 
 /** Stand-in for androidx.appcompat.app.AppCompatDelegate. */
 public final class AppCompatDelegate {
+    public static final int MODE_NIGHT_NO = 1;
+
     private AppCompatDelegate() {
     }
-
-    public static final int MODE_NIGHT_NO = 1;
 
     /** Hands the mode (1 = no, 2 = yes) to the framework's UiModeManager. */
     public static void setDefaultNightMode(int mode) {

@@ -9,13 +9,12 @@ import java.util.List;
 
 /** Stand-in for androidx.core.app.NotificationCompat. */
 public class NotificationCompat {
+    public static final int PRIORITY_LOW = -1;
 
     /**
      * Stand-in for NotificationCompat.Builder: collects the parts callers set (fields and setters)
      * and builds a framework Notification from them.
      */
-    public static final int PRIORITY_LOW = -1;
-
     public static class Builder {
         /** Holds when, icon and flags. */
         public final Notification mNotification = new Notification();

@@ -9,7 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for androidx.viewpager.widget.ViewPager: shows the current page of a PagerAdapter and tells its page listeners when another page is selected.
+ * Stand-in for androidx.viewpager.widget.ViewPager: shows the current page of a PagerAdapter and
+ * tells its page listeners when another page is selected.
  */
 public class ViewPager extends FrameLayout {
     private final List<OnPageChangeListener> listeners = new ArrayList<>();

@@ -17,8 +17,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Stand-in for com.android.volley.RequestQueue. Each added request is sent
- * over HTTP by okhttp on its own threads; the answer is delivered on the main looper.
+ * Stand-in for com.android.volley.RequestQueue. Each added request is sent over HTTP by okhttp on
+ * its own threads; the answer is delivered on the main looper.
  */
 public class RequestQueue {
     private static final OkHttpClient CLIENT = new OkHttpClient();

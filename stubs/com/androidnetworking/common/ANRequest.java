@@ -26,9 +26,9 @@ import okhttp3.ResponseBody;
  * download request fetches its file itself with startDownload(...).
  */
 public class ANRequest<T> {
-    /** The kinds of answer a request asks for. */
+    /** The kind of answer a request asks for; the app asks only for a JSON object. */
     public enum ResponseType {
-        STRING, JSON_ARRAY, JSON_OBJECT
+        JSON_OBJECT
     }
 
     private static final OkHttpClient CLIENT = new OkHttpClient();

@@ -19,9 +19,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Stand-in for com.bumptech.glide.RequestBuilder. into() decodes a file at
- * once, or fetches a URL with okhttp and sets the bitmap on the main looper; with no usable source
- * the view is cleared.
+ * Stand-in for com.bumptech.glide.RequestBuilder. into() decodes a file at once, or fetches a URL
+ * with okhttp and sets the bitmap on the main looper; with no usable source the view is cleared.
  */
 public class RequestBuilder<T> extends BaseRequestOptions<RequestBuilder<T>> {
     private static final OkHttpClient CLIENT = new OkHttpClient();

@@ -7,8 +7,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 /**
- * Stand-in for com.kaopiz.kprogresshud.KProgressHUD: a determinate progress
- * bar with a label in a dialog.
+ * Stand-in for com.kaopiz.kprogresshud.KProgressHUD: a determinate progress bar with a label in a
+ * dialog.
  */
 public class KProgressHUD {
     public final ProgressDialog mProgressDialog;

@@ -55,10 +55,6 @@ public class Task<T> {
         return next;
     }
 
-    public T getResult() {
-        return result;
-    }
-
     public void setResult(T result) {
         this.result = result;
         finish();
